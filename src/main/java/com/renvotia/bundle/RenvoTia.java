@@ -41,6 +41,7 @@ public class RenvoTia extends Application implements Application.ActivityLifecyc
         // a check.
         this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         this.mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
+        registerActivityLifecycleCallbacks(this);
     }
 
     public void onActivityCreated(Activity activity, Bundle bundle) {

@@ -456,7 +456,7 @@ public class InventoryFragment extends Fragment {
 
     //adds already added items from db
     private void populateGrid() {
-        ArrayList<ItemInfo> items = mIDBHelper.getItemsFromRoom(getRoomInfo().getRoomId());
+        List<ItemInfo> items = mIDBHelper.getItemsFromRoom(getRoomInfo().getRoomId());
         for(ItemInfo item : items) {
             RelativeLayout img = new RelativeLayout(getActivity());
             // The id lets drops find this tile by furniture id. The content description keeps its

@@ -450,9 +450,9 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * arrIndex must be a valid index into mArrLStates. Its name is always shown, but only
-     * positions above 0 load a city list. The three location collections are cleared first so a
-     * previous state's cities never remain.
+     * arrIndex must be a valid index into mArrLStates. Its name is shown and its city list is
+     * loaded. The three location collections are cleared first so a previous state's cities never
+     * remain.
      */
     public void setState(int arrIndex) {
         selectedStatePosition = arrIndex;
@@ -460,7 +460,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
         mListLocs.clear();
         unsortedLocs.clear();
         sortedLocs.clear();
-        if (selectedStatePosition > 0) {
+        if (selectedStatePosition >= 0) {
             showLabel(labelGoingToState);
             hideLabel(labelInvalidState);
             textViewState.setPadding((int) (45 * density), (int) (21 * density), 0, 0);

@@ -160,18 +160,14 @@ public class TimelineFragment extends BaseFragment {
             return null;
         }
 
-        // Expands the row whose getNumber() equals mIntNotifNumber and scrolls to it. The
-        // separator check above reads the same value as a list index, and a separator there skips
-        // all of this.
+        // Expands the row whose getNumber() equals mIntNotifNumber and scrolls to it. Separator
+        // rows are skipped.
         @Override
         protected void onPostExecute(Void result) {
             if(mIntNotifNumber>-1){
-                if(mArrListNotifs.get(mIntNotifNumber).isSeparator()){
-                    return;
-                }
                 for(int i=0;i<mAdapterNotifs.getCount();i++){
                     NotificationInfo notifInfo=(NotificationInfo)mAdapterNotifs.getItem(i);
-                    if(notifInfo.getNumber()==mIntNotifNumber){
+                    if(!notifInfo.isSeparator() && notifInfo.getNumber()==mIntNotifNumber){
                         notifInfo.setExpanded(true);
                         NotificationsAdapter.toCollapse = mAdapterNotifs.getView(i, null, null).findViewById(R.id.linear_body);
                         mAdapterNotifs.notifyDataSetChanged();
