@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
-
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app's screens as a user meets them: starts activities and follows the ones they start. */
@@ -34,6 +37,42 @@ public final class AppDriver {
         T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** The app's preferences, where the setup forms keep what a user entered. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * The prefs a finished setup (move form, then account form) leaves: New York 10001 to Los Angeles CA,
+     * 2 bedrooms, moving on {@code moveDate}, contact Ann Smith. Not committed yet: a caller puts what it
+     * needs otherwise, then commits.
+     */
+    public static SharedPreferences.Editor finishedSetup(Calendar moveDate) {
+        return prefs().edit()
+                .putBoolean("runOnce", true)
+                .putBoolean("movePreferencesInitialized", true)
+                .putBoolean("accountPreferencesInitialized", true)
+                .putString("zip", "10001")
+                .putString("pc_place_name", "New York")
+                .putString("pc_admin1_name", "New York")
+                .putString("pc_admin1_code", "NY")
+                .putString("stateID", "33")
+                .putString("loc", "Los Angeles, CA")
+                .putString("to_city", "Los Angeles")
+                .putString("to_state_abr", "CA")
+                .putInt("to_state_pos", 4)
+                .putString("size", "2 Bedrooms")
+                .putString("sizeServer", "2 Bedroom, 6300 lbs")
+                .putString("sizeWeight", "4550")
+                .putString("date", new SimpleDateFormat("dd MMM yyyy").format(moveDate.getTime()))
+                .putString("dateServer", new SimpleDateFormat("MM/dd/yyyy").format(moveDate.getTime()))
+                .putString("dateISO", new SimpleDateFormat("yyyy-MM-dd").format(moveDate.getTime()))
+                .putLong("dateLong", moveDate.getTimeInMillis())
+                .putString("name", "Ann Smith")
+                .putString("eMail", "ann@mail.example")
+                .putString("mobileTel", "2125550100");
     }
 
     /** Robolectric binds no service by itself: hand ScheduleService's binder out, as the system does. */

@@ -40,11 +40,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -61,36 +59,14 @@ public class HomeActivityTest {
     public void setUp() {
         StubServer.ensureStarted();
         context = RuntimeEnvironment.getApplication();
-        prefs = context.getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
+        prefs = AppDriver.prefs();
     }
 
     /** The prefs a finished setup (move form and account form) leaves: New York to Los Angeles in 30 days. */
     private void finishedSetup() {
         Calendar moveDate = Calendar.getInstance();
         moveDate.add(Calendar.DAY_OF_MONTH, 30);
-        prefs.edit()
-                .putBoolean("runOnce", true)
-                .putBoolean("movePreferencesInitialized", true)
-                .putBoolean("accountPreferencesInitialized", true)
-                .putString("zip", "10001")
-                .putString("pc_place_name", "New York")
-                .putString("pc_admin1_name", "New York")
-                .putString("pc_admin1_code", "NY")
-                .putString("stateID", "33")
-                .putString("loc", "Los Angeles, CA")
-                .putString("to_city", "Los Angeles")
-                .putString("to_state_abr", "CA")
-                .putInt("to_state_pos", 4)
-                .putString("size", "2 Bedrooms")
-                .putString("sizeServer", "2 Bedroom, 6300 lbs")
-                .putString("sizeWeight", "4550")
-                .putString("dateISO", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(moveDate.getTime()))
-                .putString("dateServer", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(moveDate.getTime()))
-                .putLong("dateLong", moveDate.getTimeInMillis())
-                .putString("name", "Jane Doe")
-                .putString("eMail", "jane.doe@example.com")
-                .putString("mobileTel", "212-555-0100")
-                .commit();
+        AppDriver.finishedSetup(moveDate).commit();
     }
 
     /** Launches the app as its launcher icon does and returns the screen it reaches. */
@@ -365,9 +341,9 @@ public class HomeActivityTest {
         assertEquals(prefs.getString("dateISO", ""), loaded.getQueryParameter("date"));
         assertEquals("2 Bedroom, 6300 lbs", loaded.getQueryParameter("movingSize"));
         assertEquals("10001", loaded.getQueryParameter("from_zip"));
-        assertEquals("Jane Doe", loaded.getQueryParameter("name"));
-        assertEquals("jane.doe@example.com", loaded.getQueryParameter("email"));
-        assertEquals("212-555-0100", loaded.getQueryParameter("phone"));
+        assertEquals("Ann Smith", loaded.getQueryParameter("name"));
+        assertEquals("ann@mail.example", loaded.getQueryParameter("email"));
+        assertEquals("2125550100", loaded.getQueryParameter("phone"));
         assertEquals("CA", loaded.getQueryParameter("to_state"));
         assertEquals("Los Angeles", loaded.getQueryParameter("to_city"));
         assertEquals("0", loaded.getQueryParameter("move_weight"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -36,13 +34,12 @@ public class MainActivityTest {
         assertEquals(PreferencesActivity.class, reached.getClass());
         assertNotNull(reached.getFragmentManager().findFragmentByTag("MovePreferences"));
         assertEquals(View.VISIBLE, reached.findViewById(R.id.btn_plan_move).getVisibility());
-        assertEquals(1, RuntimeEnvironment.getApplication()
-                .getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE).getInt("launchCounter", 0));
+        assertEquals(1, AppDriver.prefs().getInt("launchCounter", 0));
     }
 
     @Test
     public void savedDetailsOpenHome() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE).edit()
+        AppDriver.prefs().edit()
                 .putBoolean("runOnce", true)
                 .putBoolean("movePreferencesInitialized", true)
                 .putBoolean("accountPreferencesInitialized", true)

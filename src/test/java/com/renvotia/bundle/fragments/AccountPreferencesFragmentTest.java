@@ -1,5 +1,6 @@
 package com.renvotia.bundle.fragments;
 
+import static com.renvotia.bundle.AppDriver.prefs;
 import static com.renvotia.bundle.fragments.MoveFormSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,6 @@
 package com.renvotia.bundle.fragments;
 
+import static com.renvotia.bundle.AppDriver.prefs;
 import static com.renvotia.bundle.fragments.MoveFormSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,14 +60,14 @@ public class ConfirmFragmentTest {
         assertEquals(0, new DatabaseHelper(home).getAllRooms().size());
         assertFalse(prefs().contains("zip"));
         assertFalse(prefs().contains("dateLong"));
-        assertEquals("Jane Doe", prefs().getString("name", ""));
-        assertEquals("jane.doe@example.com", prefs().getString("eMail", ""));
-        assertEquals("(212) 555-0142", prefs().getString("mobileTel", ""));
+        assertEquals("Ann Smith", prefs().getString("name", ""));
+        assertEquals("ann@mail.example", prefs().getString("eMail", ""));
+        assertEquals("2125550100", prefs().getString("mobileTel", ""));
         // The account details go out again and the server's texts come back.
         AppDriver.waitFor(() -> prefs().contains("home_screen_button_quote"), 10000);
         List<Path> kept = StubServer.kept("account");
         assertTrue(kept.size() > accountRequests);
-        assertTrue(new String(Files.readAllBytes(kept.get(kept.size() - 1)), StandardCharsets.UTF_8).contains("Jane Doe"));
+        assertTrue(new String(Files.readAllBytes(kept.get(kept.size() - 1)), StandardCharsets.UTF_8).contains("Ann Smith"));
         assertTrue(home.isFinishing());
 
         Activity form = AppDriver.follow(home);
@@ -77,7 +78,7 @@ public class ConfirmFragmentTest {
         fillForm(form, 5, dayNextMonth(12));
         tap(form, formView(form, R.id.btn_plan_move));
         EditText name = form.getFragmentManager().findFragmentByTag("AccountDetails").getView().findViewById(R.id.editTextName);
-        assertEquals("Jane Doe", name.getText().toString());
+        assertEquals("Ann Smith", name.getText().toString());
         tap(form, form.getFragmentManager().findFragmentByTag("AccountDetails").getView().findViewById(R.id.buttonSave));
 
         Activity newHome = AppDriver.follow(form);

@@ -248,8 +248,7 @@ public class InventoryFragmentTest {
 
     /** The total weight the app keeps for the quote. */
     private static String storedWeight() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE)
-                .getString("invWeightString", "");
+        return AppDriver.prefs().getString("invWeightString", "");
     }
 
     /** The texts of every row of the room list, as the adapter draws them, one per line. */
@@ -417,7 +416,7 @@ public class InventoryFragmentTest {
 
     static void setUpStudioAsTheMoveSetupDoes() {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE).edit()
+        AppDriver.prefs().edit()
                 .putBoolean("runOnce", true)
                 .putBoolean("movePreferencesInitialized", true)
                 .putBoolean("accountPreferencesInitialized", true)

@@ -7,7 +7,6 @@ import android.app.AlarmManager;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -34,10 +33,6 @@ import java.util.List;
 public final class MoveFormSteps {
 
     private MoveFormSteps() {
-    }
-
-    public static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
     }
 
     public static View formView(Activity activity, int id) {
@@ -161,24 +156,15 @@ public final class MoveFormSteps {
         pickDay(activity, day);
     }
 
-    /** The preferences as the setup leaves them: move (New York NY to Buffalo NY) and contact details saved. */
+    /** The preferences as the setup leaves them, for a move from New York NY to Buffalo NY, its timeline set up. */
     public static void savedMove(int size, Calendar day) {
-        prefs().edit()
-                .putBoolean("runOnce", true)
-                .putBoolean("movePreferencesInitialized", true)
-                .putBoolean("accountPreferencesInitialized", true)
-                .putString("zip", "10001")
-                .putString("pc_place_name", "New York")
+        AppDriver.finishedSetup(day)
                 .putString("loc", "Buffalo, NY")
                 .putString("to_city", "Buffalo")
                 .putString("to_state_abr", "NY")
                 .putInt("to_state_pos", 34)
                 .putString("size", RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.arr_sizes)[size])
-                .putLong("dateLong", day.getTimeInMillis())
                 .putBoolean("timeLineInit", true)
-                .putString("name", "Jane Doe")
-                .putString("eMail", "jane.doe@example.com")
-                .putString("mobileTel", "(212) 555-0142")
                 .commit();
     }
 

@@ -1,5 +1,6 @@
 package com.renvotia.bundle.fragments;
 
+import static com.renvotia.bundle.AppDriver.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
@@ -61,36 +60,9 @@ public class MoverSendMessageFragmentTest {
         context = RuntimeEnvironment.getApplication();
         Calendar move = Calendar.getInstance();
         move.add(Calendar.DAY_OF_MONTH, 30);
-        prefs().edit()
-                .putBoolean("runOnce", true)
-                .putBoolean("movePreferencesInitialized", true)
-                .putBoolean("accountPreferencesInitialized", true)
-                .putString("zip", "10001")
-                .putString("pc_place_name", "New York")
-                .putString("pc_admin1_name", "New York")
-                .putString("pc_admin1_code", "NY")
-                .putString("stateID", "33")
-                .putString("loc", "Los Angeles, CA")
-                .putString("to_city", "Los Angeles")
-                .putString("to_state_abr", "CA")
-                .putInt("to_state_pos", 4)
-                .putString("size", "2 Bedrooms")
-                .putString("sizeServer", "2 Bedroom, 6300 lbs")
-                .putString("sizeWeight", "4550")
-                .putString("date", new SimpleDateFormat("dd MMM yyyy").format(move.getTime()))
-                .putString("dateServer", new SimpleDateFormat("MM/dd/yyyy").format(move.getTime()))
-                .putString("dateISO", new SimpleDateFormat("yyyy-MM-dd").format(move.getTime()))
-                .putLong("dateLong", move.getTimeInMillis())
-                .putString("name", "Ann Smith")
-                .putString("eMail", "ann@mail.example")
-                .putString("mobileTel", "2125550100")
-                .commit();
+        AppDriver.finishedSetup(move).commit();
         quotesBefore = StubServer.kept("quote").size();
         emailsBefore = StubServer.kept("email").size();
-    }
-
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
     }
 
     private HomeActivity home() {

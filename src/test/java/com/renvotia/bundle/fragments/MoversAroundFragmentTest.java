@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,10 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -94,22 +92,9 @@ public class MoversAroundFragmentTest {
 
     /** The movers list as a user reaches it: the app's start after a finished setup, then Home's movers tile. */
     static WhiteBarActivity openMovers(String stateID) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE).edit()
-                .putBoolean("runOnce", true)
-                .putBoolean("movePreferencesInitialized", true)
-                .putBoolean("accountPreferencesInitialized", true)
-                .putString("zip", "10001")
-                .putString("loc", "New York, NY")
-                .putString("to_city", "New York")
-                .putString("to_state_abr", "NY")
-                .putString("pc_place_name", "New York")
-                .putString("pc_admin1_name", "New York")
-                .putString("pc_admin1_code", "NY")
-                .putString("stateID", stateID)
-                .putString("name", "Jane Doe")
-                .putString("eMail", "jane@example.com")
-                .putString("mobileTel", "2125550100")
-                .commit();
+        Calendar move = Calendar.getInstance();
+        move.add(Calendar.DAY_OF_MONTH, 30);
+        AppDriver.finishedSetup(move).putString("stateID", stateID).commit();
         Activity home = AppDriver.follow(AppDriver.start(MainActivity.class, new Intent()));
         assertEquals(HomeActivity.class, home.getClass());
         home.findViewById(R.id.linearMoversAround).performClick();

@@ -1,5 +1,6 @@
 package com.renvotia.bundle.fragments;
 
+import static com.renvotia.bundle.AppDriver.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -67,32 +66,11 @@ public class TimelineFragmentTest {
         context = RuntimeEnvironment.getApplication();
     }
 
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
-    }
-
     /** The prefs a finished setup leaves, for a move the given number of days ahead. */
     private void finishedSetup(int daysAhead) {
         Calendar move = Calendar.getInstance();
         move.add(Calendar.DAY_OF_MONTH, daysAhead);
-        prefs().edit()
-                .putBoolean("runOnce", true)
-                .putBoolean("movePreferencesInitialized", true)
-                .putBoolean("accountPreferencesInitialized", true)
-                .putLong("dateLong", move.getTimeInMillis())
-                .putString("dateISO", new SimpleDateFormat("yyyy-MM-dd").format(move.getTime()))
-                .putString("date", new SimpleDateFormat("dd MMM yyyy").format(move.getTime()))
-                .putString("dateServer", new SimpleDateFormat("MM/dd/yyyy").format(move.getTime()))
-                .putString("zip", "10001")
-                .putString("loc", "Los Angeles, CA")
-                .putString("to_city", "Los Angeles")
-                .putString("to_state_abr", "CA")
-                .putString("size", "2 Bedrooms")
-                .putString("sizeServer", "2 Bedroom, 6300 lbs")
-                .putString("name", "Ann Smith")
-                .putString("eMail", "ann@mail.example")
-                .putString("mobileTel", "2125550100")
-                .commit();
+        AppDriver.finishedSetup(move).commit();
     }
 
     private static HomeActivity home() {

@@ -1,12 +1,12 @@
 package com.renvotia.bundle.utilities;
 
+import static com.renvotia.bundle.AppDriver.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
@@ -30,10 +30,6 @@ public class AsyncTaskAccountDetailsTest {
     @Before
     public void startServer() {
         StubServer.ensureStarted();
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
     }
 
     @Test
