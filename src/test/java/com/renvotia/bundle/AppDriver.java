@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.renvotia.bundle.services.ScheduleService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.text.SimpleDateFormat;
@@ -31,12 +33,46 @@ public final class AppDriver {
     }
 
     public static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
-        // Home's header slideshow never ends: frames run only as the test moves the clock on.
+        return startController(activityClass, intent).get();
+    }
+
+    /** As start, with the controller that re-creates or destroys the screen as the system does. */
+    public static <T extends Activity> ActivityController<T> startController(Class<T> activityClass, Intent intent) {
+        return startController(activityClass, intent, null);
+    }
+
+    private static <T extends Activity> ActivityController<T> startController(Class<T> activityClass, Intent intent, Bundle state) {
+        // Home's header slideshow runs as long as Home lives: frames run only as the test moves the clock on.
         ShadowChoreographer.setPaused(true);
         bindServices();
-        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent);
+        if (state == null) {
+            controller.setup();
+        } else {
+            controller.setup(state);
+        }
         idle();
-        return activity;
+        return controller;
+    }
+
+    /** Turns the screen as a user does: the system saves its state, destroys it and starts a new one from that state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(ActivityController<T> controller) {
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        T old = controller.get();
+        return startController((Class<T>) old.getClass(), old.getIntent(), state).get();
+    }
+
+    /** How many fragments the activity holds in the given container. */
+    public static int fragmentsIn(Activity activity, int containerId) {
+        int count = 0;
+        for (android.app.Fragment fragment : activity.getFragmentManager().getFragments()) {
+            if (fragment.getId() == containerId) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** The app's preferences, where the setup forms keep what a user entered. */
@@ -85,6 +121,10 @@ public final class AppDriver {
 
     /** Starts the activity that {@code from} (or the application) asked for last, as the system would. */
     public static Activity follow(Activity from) {
+        return followController(from).get();
+    }
+
+    public static ActivityController<? extends Activity> followController(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -94,7 +134,7 @@ public final class AppDriver {
         }
         try {
             Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return start(target, next);
+            return startController(target, next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -38,7 +38,7 @@ public class GreenBarActivity extends FragmentActivity implements View.OnClickLi
         setListeners();
         // Callers must supply the "NavigatedFrom" extra; a value matching none of the four cases
         // leaves the container empty with no heading.
-        navigateTo();
+        navigateTo(savedInstanceState);
 
         // Fragments reach this listener through getQuoteSubmitListener().
         mQuoteSubmitListener = new QuoteSubmitListener() {
@@ -83,9 +83,10 @@ public class GreenBarActivity extends FragmentActivity implements View.OnClickLi
 
     /**
      * Each branch sets the heading and adds exactly one fragment to frame_container under its own
-     * tag. Value matching ignores case.
+     * tag; a re-created activity gets that fragment back from the saved state instead. Value
+     * matching ignores case.
      */
-    private void navigateTo() {
+    private void navigateTo(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
         navigatedFrom = bundle.getString("NavigatedFrom");
 
@@ -102,20 +103,24 @@ public class GreenBarActivity extends FragmentActivity implements View.OnClickLi
             b.putInt("CompanyReviews", bundle.getInt("CompanyReviews"));
             b.putString("CompanyEmail", bundle.getString("CompanyEmail"));
             moverSendMessageFragment.setArguments(b);
-            getFragmentManager().beginTransaction().add(R.id.frame_container, moverSendMessageFragment, "MoverSendMessage").commit();
+            if (savedInstanceState == null)
+                getFragmentManager().beginTransaction().add(R.id.frame_container, moverSendMessageFragment, "MoverSendMessage").commit();
         } else if (navigatedFrom.equalsIgnoreCase("EmailMyMoveInfo")) {
             setToolBarHeading(getResources().getString(R.string.text_email_move_info));
             MoveEmailFragment moveEmailFragment = new MoveEmailFragment();
-            getFragmentManager().beginTransaction().add(R.id.frame_container, moveEmailFragment, "MoveEmail").commit();
+            if (savedInstanceState == null)
+                getFragmentManager().beginTransaction().add(R.id.frame_container, moveEmailFragment, "MoveEmail").commit();
         }
         else if (navigatedFrom.equalsIgnoreCase("About")) {
             setToolBarHeading(getResources().getString(R.string.filter_title_about));
             AboutFragment aboutFragment = new AboutFragment();
-            getFragmentManager().beginTransaction().add(R.id.frame_container, aboutFragment, "About").commit();
+            if (savedInstanceState == null)
+                getFragmentManager().beginTransaction().add(R.id.frame_container, aboutFragment, "About").commit();
         } else if (navigatedFrom.equalsIgnoreCase("Advertise")) {
             setToolBarHeading(getResources().getString(R.string.text_advertise));
             AdvertiseFragment advertiseFragment = new AdvertiseFragment();
-            getFragmentManager().beginTransaction().add(R.id.frame_container, advertiseFragment, "Advertise").commit();
+            if (savedInstanceState == null)
+                getFragmentManager().beginTransaction().add(R.id.frame_container, advertiseFragment, "Advertise").commit();
         }
     }
 

@@ -62,8 +62,8 @@ public class HomeActivity extends FragmentActivity implements Animator.AnimatorL
     private TextView textViewNumberToCall, textViewInventory, textViewMore;
     /**
      * Static so setTextViewNotificationVisibility can reach it without an instance. It holds the
-     * view of the most recently created HomeActivity and stays null until some instance has run
-     * initUI.
+     * view of the most recently created HomeActivity until that instance is destroyed, and is null
+     * while none is alive.
      */
     private static TextView textViewNotification;
     private ImageView imageViewInventory, imageViewMovers, imageViewTimeLine, imageViewCalc;
@@ -143,6 +143,7 @@ public class HomeActivity extends FragmentActivity implements Animator.AnimatorL
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (getIntent().getExtras() != null)
             openWebFragment();
         setMoversLabel();
@@ -512,7 +513,7 @@ public class HomeActivity extends FragmentActivity implements Animator.AnimatorL
     @Override
     public void onAnimationEnd(Animator animation) {
         // Every set has this listener, so each finished set starts the next one and the slideshow
-        // loops forever. The index wraps from the last image back to 0.
+        // loops until onDestroy. The index wraps from the last image back to 0.
         currentPosition++;
         if (currentPosition == transitions.size()) {
             currentPosition = 0;
@@ -650,10 +651,9 @@ public class HomeActivity extends FragmentActivity implements Animator.AnimatorL
             } else
                 contentView.getLayoutParams().height = contentViewHeight;
 
-            // The image is reset to the first slide, but currentPosition is not, so after the
-            // first pass the set started below may not match the picture.
+            // The image is reset to the slide of the set started below.
             adjustTransitions();
-            imageView.setImageResource(images[0]);
+            imageView.setImageResource(images[currentPosition]);
             // The image is 1.5 times the container in both directions, for example 720 px wide
             // gives 1080 px. This leaves room for the up to 1.54x zoom and the sideways shift.
             imageView.getLayoutParams().width = (int) ((right - left) * 1.5f);
@@ -765,10 +765,27 @@ public class HomeActivity extends FragmentActivity implements Animator.AnimatorL
     }
 
     /**
-     * Precondition: some HomeActivity must already have run initUI, or the static view is null.
+     * Stops the slideshow, which would otherwise go on restarting itself, unbinds the service and
+     * lets go of this instance's notification view.
+     */
+    @Override
+    protected void onDestroy() {
+        for (AnimatorSet set : transitions) {
+            set.removeAllListeners();
+            set.cancel();
+        }
+        mScheduleClient.doUnbindService();
+        if (textViewNotification == findViewById(R.id.textViewNotification))
+            textViewNotification = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Does nothing while no HomeActivity is alive.
      */
     public static void setTextViewNotificationVisibility(int visibility) {
-        textViewNotification.setVisibility(visibility);
+        if (textViewNotification != null)
+            textViewNotification.setVisibility(visibility);
     }
 
     /**
@@ -864,7 +881,9 @@ public class HomeActivity extends FragmentActivity implements Animator.AnimatorL
             // the header at this size instead of recomputing it.
             contentViewHeight = contentView.getHeight();
             layoutPresented = true;
-            getFragmentManager().beginTransaction().add(R.id.frame_container, new RatingFragment(), "RatingFragment").addToBackStack(null).commit();
+            // A re-created Home already holds the restored overlay.
+            if (getFragmentManager().findFragmentByTag("RatingFragment") == null)
+                getFragmentManager().beginTransaction().add(R.id.frame_container, new RatingFragment(), "RatingFragment").addToBackStack(null).commit();
         }
     }
 }

@@ -25,6 +25,9 @@ public class PreferencesActivity extends FragmentActivity {
 
         SharedPreferences sharedPreferences = getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
         navigatedFrom = getIntent().getStringExtra("NavigatedFrom");
+        // A re-created activity gets its fragment back from the saved state.
+        if (savedInstanceState != null)
+            return;
 
         if (navigatedFrom.equalsIgnoreCase("MainActivity")) {
             // Move preferences are set up before account preferences. If both are already

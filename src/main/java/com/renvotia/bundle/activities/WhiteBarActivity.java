@@ -50,11 +50,10 @@ public class WhiteBarActivity extends FragmentActivity
     private RenvoTia application;
 
     /**
-     * Static, so every instance shares it and each onCreate overwrites it. It must be assigned
-     * before initUI and setListeners, and the intent must carry NavigatedFrom, since every branch
-     * calls equalsIgnoreCase on it directly.
+     * The flow of this instance. It must be assigned before initUI and setListeners, and the
+     * intent must carry NavigatedFrom, since every branch calls equalsIgnoreCase on it directly.
      */
-    public static String navigatedFrom;
+    public String navigatedFrom;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,33 +71,38 @@ public class WhiteBarActivity extends FragmentActivity
         setListeners();
 
         // The first fragment is added without addToBackStack, so a back stack count of 0 means
-        // this root screen is showing.
+        // this root screen is showing. A re-created activity gets its fragments back from the
+        // saved state, so it adds none.
         if(navigatedFrom.equalsIgnoreCase("CalculateMyMove")) {
             setToolBarHeading(getResources().getString(R.string.title_moving_quote));
-            fragmentManager.beginTransaction()
-                    .add(R.id.frame_container, new QuoteFragment(), "Quote")
-                    .commit();
+            if (savedInstanceState == null)
+                fragmentManager.beginTransaction()
+                        .add(R.id.frame_container, new QuoteFragment(), "Quote")
+                        .commit();
         }
         else if(navigatedFrom.equalsIgnoreCase("HomeInventory")) {
             setToolBarHeading(getResources().getString(R.string.title_inventory));
-            fragmentManager.beginTransaction()
-                    .add(R.id.frame_container, new RoomsFragmentNew(), "RoomList")
-                    .commit();
+            if (savedInstanceState == null)
+                fragmentManager.beginTransaction()
+                        .add(R.id.frame_container, new RoomsFragmentNew(), "RoomList")
+                        .commit();
         }
         else if(navigatedFrom.equalsIgnoreCase("MoversAround")) {
             // The heading is the stored place name, or empty if none was saved.
             setToolBarHeading(sharedPreferences.getString("pc_place_name", ""));
-            fragmentManager.beginTransaction()
-                    .add(R.id.frame_container, new MoversAroundFragment(), "Movers")
-                    .commit();
+            if (savedInstanceState == null)
+                fragmentManager.beginTransaction()
+                        .add(R.id.frame_container, new MoversAroundFragment(), "Movers")
+                        .commit();
         }
 		else if(navigatedFrom.equalsIgnoreCase("MoveTimeline")) {
             setToolBarHeading(getResources().getString(R.string.text_timeline));
-            fragmentManager.beginTransaction()
-                    .add(R.id.frame_container, new TimelineFragment(
-                            sharedPreferences.getInt("timeLineMoveType", 0),
-                            getIntent().getIntExtra("timeNotifNumber",-1)), "Timeline")
-                    .commit();
+            if (savedInstanceState == null)
+                fragmentManager.beginTransaction()
+                        .add(R.id.frame_container, new TimelineFragment(
+                                sharedPreferences.getInt("timeLineMoveType", 0),
+                                getIntent().getIntExtra("timeNotifNumber",-1)), "Timeline")
+                        .commit();
         }
         else if(navigatedFrom.equalsIgnoreCase("OpenWebFragment")) {
             // This default is used only when add_review_url_usa is missing or empty.
@@ -124,19 +128,20 @@ public class WhiteBarActivity extends FragmentActivity
                     .build();
             WebFragment webFragment = new WebFragment();
             webFragment.setURL(uri.toString());
-            getFragmentManager().beginTransaction().
-                    add(R.id.frame_container, webFragment, "WebView").commit();
+            if (savedInstanceState == null)
+                getFragmentManager().beginTransaction().
+                        add(R.id.frame_container, webFragment, "WebView").commit();
         }
         else if(navigatedFrom.equalsIgnoreCase("Notification")) {
             // Without a Timeline extra, nothing is added and the container stays empty.
-            if (getIntent().getStringExtra("Timeline") != null) {
+            if (getIntent().getStringExtra("Timeline") != null && savedInstanceState == null) {
                 TimelineFragment timelineFragment = new TimelineFragment(
                         sharedPreferences.getInt("timeLineMoveType", 0),
                         getIntent().getIntExtra("timeNotifNumber", -1));
                 getFragmentManager().beginTransaction()
-                        .add(R.id.frame_container, timelineFragment, "Timeline")
                         .setCustomAnimations(R.animator.card_flip_right_in, R.animator.card_flip_left_out,
                                 R.animator.card_flip_right_in, R.animator.card_flip_left_out)
+                        .add(R.id.frame_container, timelineFragment, "Timeline")
                         .commit();
             }
         }

@@ -17,11 +17,13 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +84,13 @@ public class HomeActivityTest {
         MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1, 1, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** Moves the clock on a second at a time, running the frames on the way. */
+    private static void seconds(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 
     private int color(int id) {
@@ -364,7 +374,50 @@ public class HomeActivityTest {
         assertTrue(loaded, loaded.startsWith("https://reviews.example/write.php?lang=en&date="));
 
         // Any other value of the extra leaves Home as it is.
-        Activity home = AppDriver.start(HomeActivity.class, new Intent(context, HomeActivity.class).putExtra("OpenWebFragment", "No"));
-        assertNull(shadowOf(home).getNextStartedActivity());
+        ActivityController<HomeActivity> home = AppDriver.startController(HomeActivity.class, new Intent(context, HomeActivity.class).putExtra("OpenWebFragment", "No"));
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+
+        // A running Home that is handed the request opens the page.
+        home.newIntent(review);
+        Intent opened = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(WhiteBarActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("OpenWebFragment", opened.getStringExtra("NavigatedFrom"));
+    }
+
+    // ------------------------------------------------------------------ 7. the header slideshow, turning the screen
+
+    @Test
+    public void theHeaderSlideshowStopsWhenHomeCloses() {
+        finishedSetup();
+        ActivityController<? extends Activity> home = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
+        ImageView header = home.get().findViewById(R.id.imageViewAnimation);
+        // The first slide lasts 7 s, the second 7 s more.
+        seconds(10);
+        assertEquals(R.drawable.init2, shadowOf(header.getDrawable()).getCreatedFromResId());
+
+        home.pause().stop().destroy();
+        seconds(20);
+        assertEquals(R.drawable.init2, shadowOf(header.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aTurnedScreenShowsItsPageOnce() {
+        finishedSetup();
+        // The fifth launch: Home shows the rating overlay.
+        prefs.edit().putInt("launchCounter", 4).commit();
+        ActivityController<? extends Activity> homeController = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
+        AppDriver.idle();
+        Activity home = AppDriver.recreate(homeController);
+        AppDriver.idle();
+        assertEquals(1, AppDriver.fragmentsIn(home, R.id.frame_container));
+        assertNotNull(home.getFragmentManager().findFragmentByTag("RatingFragment"));
+
+        Object[][] pages = {{R.id.linearHomeInventory, "RoomList"}, {R.id.linearAbout, "About"}};
+        for (Object[] page : pages) {
+            home.findViewById((Integer) page[0]).performClick();
+            Activity turned = AppDriver.recreate(AppDriver.followController(home));
+            assertEquals(1, AppDriver.fragmentsIn(turned, R.id.frame_container));
+            assertNotNull(turned.getFragmentManager().findFragmentByTag((String) page[1]));
+        }
     }
 }

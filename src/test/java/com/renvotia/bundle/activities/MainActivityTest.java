@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -35,6 +36,21 @@ public class MainActivityTest {
         assertNotNull(reached.getFragmentManager().findFragmentByTag("MovePreferences"));
         assertEquals(View.VISIBLE, reached.findViewById(R.id.btn_plan_move).getVisibility());
         assertEquals(1, AppDriver.prefs().getInt("launchCounter", 0));
+    }
+
+    @Test
+    public void aRecreatedSetupScreenShowsItsFormOnce() {
+        // The move details are saved, the account details not yet: the setup screen shows the account form.
+        AppDriver.prefs().edit()
+                .putBoolean("runOnce", true)
+                .putBoolean("movePreferencesInitialized", true)
+                .commit();
+        ActivityController<? extends Activity> setup = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
+        // Turned: the form comes back from the saved state, once.
+        Activity turned = AppDriver.recreate(setup);
+
+        assertEquals(1, AppDriver.fragmentsIn(turned, R.id.frame_container));
+        assertNotNull(turned.getFragmentManager().findFragmentByTag("AccountDetails"));
     }
 
     @Test

@@ -323,10 +323,15 @@ public class TimelineFragmentTest {
         Notification reminder = fire(2058);
         assertEquals("Hire moving labor help", reminder.extras.getString(Notification.EXTRA_TITLE));
 
+        // The inventory is open when the reminder comes: it keeps its own flow.
+        InventoryFragmentTest.setUpStudioAsTheMoveSetupDoes();
+        WhiteBarActivity inventory = InventoryFragmentTest.openRoomListFromHome();
         Activity opened = loaded((WhiteBarActivity) tap(reminder));
         for (NotificationInfo item : items(opened)) {
             assertEquals(!item.isSeparator() && item.getNumber() == 58, item.isExpanded());
         }
+        InventoryFragmentTest.openRoom(inventory, "Kitchen");
+        assertEquals("Kitchen", InventoryFragmentTest.heading(inventory));
     }
 
     @Test
