@@ -338,7 +338,7 @@ public class CalendarGridViewAdapter extends BaseAdapter {
 
         // NOVEMBER THIS YEAR
         if ( ( monthInMiddlePage + offset ) == 11 && yearInMiddlePage == currentYear ) {
-            if ( currentMonth == 11 ) {
+            if ( currentMonth == 10 ) {
                 if ( currentDay == list.get(i) ) {
                     if ( i < positionOfFirstDay ) {
                         textViewGray.setText( String.valueOf(currentDay) );
@@ -533,7 +533,8 @@ public class CalendarGridViewAdapter extends BaseAdapter {
         newDate.set(Calendar.DAY_OF_MONTH, 1);
         newDate.add(Calendar.MONTH, monthInMiddlePage + offset );
 
-        Calendar currentDate = Calendar.getInstance();
+        // A copy of newDate, so both carry the same time of day.
+        Calendar currentDate = (Calendar) newDate.clone();
         currentDate.set(Calendar.YEAR, currentYear);
         currentDate.set(Calendar.MONTH, 0);
         currentDate.add(Calendar.MONTH, currentMonth);

@@ -43,7 +43,7 @@ public class CalendarFragment extends Fragment implements ViewPager.OnPageChange
     private static final int PAGE_MIDDLE = 1;
     private static final int PAGE_RIGHT = 2;
 
-    private int selectedPageIndex;
+    private int selectedPageIndex = PAGE_MIDDLE;
     private int selectedDayPosition = -1;
     private Date date;
 

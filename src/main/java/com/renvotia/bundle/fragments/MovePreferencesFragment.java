@@ -3,6 +3,7 @@ package com.renvotia.bundle.fragments;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Fragment;
 import android.app.PendingIntent;
@@ -84,7 +85,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
     private int selectedMoveSizePosition = -1;
     private int selectedStatePosition = -1;
     private LinearLayout mLinearMain;
-    private boolean mBoolValidZIP = false, firstCharacterTyped = false;
+    private boolean mBoolValidZIP = false, firstCharacterTyped = false, firstCharacterTypedCity = false;
     private TextView mTextCityState;
 
     private RenvoTia application;
@@ -126,6 +127,8 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            navigatedFrom = savedInstanceState.getString("navigatedFrom");
         context = getActivity();
         density = context.getResources().getDisplayMetrics().density;
         sharedPreferences = context.getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
@@ -156,7 +159,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
         }
         // Listeners are attached only after setValuesToUI(), so restoring the saved zip and city
         // does not fire them. That is why setValuesToUI() sets the padding, the labels and
-        // firstCharacterTyped itself and starts its own lookup.
+        // the firstCharacterTyped flags itself and starts its own lookup.
         setListeners();
         mEditZip.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
@@ -214,6 +217,12 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
 
     public void setNavigatedFrom(String navigatedFrom) {
         this.navigatedFrom = navigatedFrom;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("navigatedFrom", navigatedFrom);
     }
 
     /**
@@ -344,6 +353,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
     private void setValuesToUI() {
         mEditZip.setText(sharedPreferences.getString("zip", ""));
         firstCharacterTyped = true;
+        firstCharacterTypedCity = true;
         // The restored ZIP is looked up at once, since the text watchers are not attached yet.
         mThreadDecodeZIP = new Thread(new Runnable() {
             public void run() {
@@ -548,7 +558,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
                 showLabel(labelInvalidState);
             }
 
-            if (mAutoCompCity.getText().length() > 0 && mEditZip.getText().length() == 5 && mBoolValidZIP && mTextDate.getText().length() > 0
+            if (mAutoCompCity.getText().length() > 2 && mEditZip.getText().length() == 5 && mBoolValidZIP && mTextDate.getText().length() > 0
                     && selectedMoveSizePosition > -1 && selectedStatePosition > -1) {
 
                 // The room inventory and sizeWeight are created only on a fresh start. Editing
@@ -766,9 +776,12 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
      * Runs on a background thread. The first digit of the ZIP picks the asset file, e.g. "90210"
      * reads json/9.json, and the full ZIP is the key inside it. The place fields are saved first.
      * mBoolValidZIP becomes true only after every lookup above it succeeded, so a missing key or a
-     * bad field leaves it unchanged.
+     * bad field leaves it false.
      */
     public void extractZIPinfo() {
+        mBoolValidZIP = false;
+        // Null once the user has left the screen: then nothing is shown.
+        Activity activity = getActivity();
         try {
             JSONObject mJsonObjStates = new JSONObject(loadJSONFromAsset("states"));
             JSONObject mJsonObjZips = new JSONObject(loadJSONFromAsset(mEditZip.getText().toString().substring(0, 1)));
@@ -785,11 +798,11 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
             String pc_admin1_code = loc.getString("pc_admin1_code");
             mBoolValidZIP = true;
             // Views may only be touched on the UI thread, so the city/state line is updated there.
-            getActivity().runOnUiThread(new Runnable() {
+            if (activity != null) activity.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
-                    mEditZip.setBackgroundColor(getResources().getColor(R.color.white));
+                    mEditZip.setBackgroundColor(context.getResources().getColor(R.color.white));
                     try {
                         mTextCityState.setText(loc.getString("pc_place_name") + ", " + loc.getString("pc_admin1_code"));
                         mTextCityState.setVisibility(View.VISIBLE);
@@ -812,8 +825,8 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
         }
         // Any JSON failure above leaves the flag false here, and the invalid-ZIP label is shown
         // instead.
-        if (!mBoolValidZIP) {
-            getActivity().runOnUiThread(new Runnable() {
+        if (!mBoolValidZIP && activity != null) {
+            activity.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
@@ -823,8 +836,9 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
                 }
             });
         }
-        // Clearing the field ends the while loop in the thread that called this.
-        mThreadDecodeZIP = null;
+        // Clearing the field ends the while loop in the thread that called this. A newer lookup's
+        // thread is left in the field, so its loop still runs.
+        if (mThreadDecodeZIP == Thread.currentThread()) mThreadDecodeZIP = null;
 
     }
 
@@ -1095,8 +1109,9 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * firstCharacterTyped is one flag for both the ZIP and city fields. Emptying either field
-     * resets it, and the floating label and 21dp top padding appear on the first character.
+     * firstCharacterTyped is the ZIP field's flag and firstCharacterTypedCity the city field's.
+     * Emptying a field resets its flag, and the floating label and 21dp top padding appear on the
+     * first character.
      */
     private class GenericTextWatcher implements TextWatcher {
 
@@ -1125,13 +1140,13 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
                     }
                     break;
                 case R.id.edit_to:
-                    if (mAutoCompCity.getText().length() == 1 && !firstCharacterTyped) {
-                        firstCharacterTyped = true;
+                    if (mAutoCompCity.getText().length() == 1 && !firstCharacterTypedCity) {
+                        firstCharacterTypedCity = true;
                         mAutoCompCity.setPadding((int) (45 * density), (int) (21 * density), 0, 0);
                         showLabel(labelGoingToCity);
                         hideLabel(labelInvalidCity);
                     } else if (mAutoCompCity.getText().length() == 0) {
-                        firstCharacterTyped = false;
+                        firstCharacterTypedCity = false;
                         mAutoCompCity.setPadding((int) (45 * density), 0, 0, 0);
                         hideLabel(labelGoingToCity);
                     }

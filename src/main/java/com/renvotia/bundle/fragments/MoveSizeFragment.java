@@ -36,6 +36,8 @@ public class MoveSizeFragment extends Fragment implements View.OnClickListener,A
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null)
+      navigatedFrom = savedInstanceState.getString("navigatedFrom");
 
     // setNavigatedFrom must be called before this runs, because navigatedFrom is dereferenced
     // without a null check. Both preference origins use the fragment tagged MovePreferences. Any
@@ -100,6 +102,12 @@ public class MoveSizeFragment extends Fragment implements View.OnClickListener,A
   //Setter to set the navigatedFrom string.
   public void setNavigatedFrom(final String navigatedFrom) {
     this.navigatedFrom = navigatedFrom;
+  }
+
+  @Override
+  public void onSaveInstanceState(final Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("navigatedFrom", navigatedFrom);
   }
 
   /**

@@ -29,6 +29,8 @@ public class StatesFragment extends Fragment implements View.OnClickListener, Ad
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)
+			navigatedFrom = savedInstanceState.getString("navigatedFrom");
 		// The keyboard is hidden as soon as the picker is created, before its view exists.
 		hideKeyboard(getActivity());
 	}
@@ -66,6 +68,12 @@ public class StatesFragment extends Fragment implements View.OnClickListener, Ad
 	
 	public void setNavigatedFrom(String from){
 		navigatedFrom = from;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("navigatedFrom", navigatedFrom);
 	}
 	
 	/*

@@ -7,11 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.renvotia.bundle.AppDriver;
 import com.renvotia.bundle.R;
@@ -19,12 +25,16 @@ import com.renvotia.bundle.activities.HomeActivity;
 import com.renvotia.bundle.activities.MainActivity;
 import com.renvotia.bundle.activities.PreferencesActivity;
 import com.renvotia.bundle.utilities.AlarmReceiver;
+import com.renvotia.bundle.utilities.CalendarSharedPrefs;
 import com.renvotia.bundle.utilities.InventoryDatabaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -155,7 +165,14 @@ public class MovePreferencesFragmentTest {
         assertTrue(formShows(form, R.id.textViewInvalidCity));
         assertNothingSaved(form);
 
+        // An unknown ZIP pasted over the known one.
         typeCity(form, "Buffalo");
+        typeZip(form, "10002");
+        assertTrue(formShows(form, R.id.textViewInvalidZip));
+        tap(form, formView(form, R.id.btn_plan_move));
+        assertNothingSaved(form);
+
+        typeZip(form, "10001");
         tap(form, formView(form, R.id.btn_plan_move));
         assertEquals("10001", prefs().getString("zip", ""));
     }
@@ -209,5 +226,57 @@ public class MovePreferencesFragmentTest {
         assertTrue(form.isFinishing());
         assertEquals("10001", prefs().getString("zip", ""));
         assertEquals(form.getResources().getStringArray(R.array.arr_sizes)[2], prefs().getString("size", ""));
+    }
+
+    @Test
+    public void aSwipeLetGoOnTheFirstMonthShownKeepsThatMonth() {
+        Activity form = firstRunForm();
+        tap(form, formView(form, R.id.relative_date));
+        View pager = form.getFragmentManager().findFragmentByTag("CalendarFragment").getView().findViewById(R.id.viewPager);
+        int month = CalendarSharedPrefs.getMonthInMiddlePage(form);
+        int shown = pager.getScrollX();
+
+        // A short swipe, let go: the page snaps back to the month shown.
+        long down = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 200, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 100 * step, MotionEvent.ACTION_MOVE, 200 - 10 * step, y, 0));
+        }
+        assertTrue(pager.getScrollX() > shown);
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 600, MotionEvent.ACTION_UP, 150, y, 0));
+        // The pager scrolls as frames are drawn: draw them, as the system would, until it rests.
+        for (int frame = 0; frame < 40; frame++) {
+            pager.computeScroll();
+            AppDriver.idle();
+        }
+        assertEquals(shown, pager.getScrollX());
+
+        assertEquals(month, CalendarSharedPrefs.getMonthInMiddlePage(form));
+    }
+
+    @Test
+    public void thePickersStillPickAfterTheScreenIsRecreated() {
+        Activity form = firstRunForm();
+
+        tap(form, formView(form, R.id.relativeState));
+        form = recreate(form);
+        clickRow(form, (ListView) form.findViewById(R.id.listViewStates), 1);
+        assertNull(form.findViewById(R.id.listViewStates));
+
+        tap(form, formView(form, R.id.relative_size));
+        form = recreate(form);
+        clickRow(form, (ListView) form.findViewById(R.id.listViewMoveSizes), 2);
+        assertNull(form.findViewById(R.id.listViewMoveSizes));
+    }
+
+    /** The activity rebuilt from its saved state, as the system does after a rotation. */
+    private static Activity recreate(Activity activity) {
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+        Activity again = Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(state).get();
+        AppDriver.idle();
+        return again;
     }
 }
