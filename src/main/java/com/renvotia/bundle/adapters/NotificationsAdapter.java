@@ -520,7 +520,7 @@ public class NotificationsAdapter extends BaseAdapter {
                         // The title divider exists only once show() has built the dialog.
                         // getIdentifier gives 0 when the platform has no such id, hence the null
                         // check.
-                        View divider = mView.findViewById(dividerId);
+                        View divider = mAlertDialog.findViewById(dividerId);
                         if (divider != null) {
                             divider.setBackgroundColor(mContext.getResources().getColor(R.color.green));
                         }

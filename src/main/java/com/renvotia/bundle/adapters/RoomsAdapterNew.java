@@ -353,7 +353,7 @@ public class RoomsAdapterNew extends BaseAdapter {
         // getIdentifier returns 0 when the platform has no such id, and the null check below
         // covers a view that is not found.
         int dividerId = context.getResources().getIdentifier("titleDivider", "id", "android");
-        View divider = inflater.findViewById(dividerId);
+        View divider = dialog.findViewById(dividerId);
         if (divider != null) {
             divider.setBackgroundColor(context.getResources().getColor(R.color.green));
         }

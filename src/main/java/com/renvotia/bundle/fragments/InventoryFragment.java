@@ -412,6 +412,8 @@ public class InventoryFragment extends Fragment {
         // first icon. The count includes entries with no icon name. With 5 entries and one empty
         // icon name the button says 5, but only 4 icons are shown.
         mLinearLayouFurniture.addView(furCountBtn, 0);
+        // The new strip has no selection until its first icon is framed below.
+        mIntSelFur = -1;
         int i = 0;
 
         for(FurnitureInfo f : furInfoArrayList)
@@ -531,7 +533,8 @@ public class InventoryFragment extends Fragment {
                 // updateRoomName returns the number of rows changed. Zero means either the name is
                 // unchanged, which just closes the dialog, or the name belongs to another room.
                 if (mIDBHelper.updateRoomName(getRoomInfo().getRoomName(), newName) > 0) {
-                    RoomInfo oldRoom = getRoomInfo();
+                    RoomInfo oldRoom = new RoomInfo(getRoomInfo().getRoomId(), getRoomInfo().getRoomName(), getRoomInfo().getRoomCat());
+                    oldRoom.setRoomImage(getRoomInfo().getRoomImage());
                     getRoomInfo().setRoomName(newName);
                     renameRoom(getRoomInfo(), oldRoom);
                     dialog.dismiss();
@@ -557,7 +560,7 @@ public class InventoryFragment extends Fragment {
         });
         dialog.show();
         // The divider is looked up by name and may not exist, hence the null check.
-        View mDividerRes = mDialogLayout.findViewById(getResources().getIdentifier("titleDivider", "id", "android"));
+        View mDividerRes = dialog.findViewById(getResources().getIdentifier("titleDivider", "id", "android"));
         if (mDividerRes != null)
             mDividerRes.setBackgroundColor(getResources().getColor(R.color.green));
     }
@@ -624,7 +627,7 @@ public class InventoryFragment extends Fragment {
     //callbacks
     private void renameRoom(RoomInfo newRoom, RoomInfo oldRoom){
         if (mListener != null) {
-            mListener.onRenameRoom(newRoom, oldRoom);
+            mListener.onRenameRoom(oldRoom, newRoom);
         }
     }
 
@@ -885,7 +888,8 @@ public class InventoryFragment extends Fragment {
                     // The old selection is greyed before the touched icon turns green, so touching
                     // the selected icon leaves it green.
                     View mFur = parent.getChildAt(mIntSelFur);
-                    mFur.setBackgroundResource(R.drawable.furniture_frame_grey);
+                    if (mFur != null)
+                        mFur.setBackgroundResource(R.drawable.furniture_frame_grey);
                     FurnitureInfo fInfo = (FurnitureInfo) view.getTag();
                     mTxtSwitcherFurInfo.setText(Html.fromHtml("<font color='#039147'>" + fInfo.getFurName() + "</font>" +
                             "<font color='#777777'> | " + "Lbs: " + fInfo.getFurWeight() + " | Cu. Ft.: " + fInfo.getFurVolume() + "</font>"));
@@ -948,7 +952,7 @@ public class InventoryFragment extends Fragment {
     //callbacks
     public interface OnInventoryFragmentInteractionListener {
         void onRoomCreate(RoomInfo r);
-        void onRenameRoom(RoomInfo newRoom, RoomInfo oldRoom);
+        void onRenameRoom(RoomInfo oldRoom, RoomInfo newRoom);
         void onInventoryAnalyticsAction(String strCategory, String strAction);
     }
 

@@ -27,6 +27,7 @@ import com.renvotia.bundle.utilities.RoomInfo;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -252,7 +253,9 @@ public class RoomsFragmentNew extends Fragment implements AdapterView.OnItemClic
 		String imagePath = directory.getAbsolutePath();
 		try {
 			File f=new File(imagePath, roomId + ".png");
-			b= BitmapFactory.decodeStream(new FileInputStream(f));
+			FileInputStream stream = new FileInputStream(f);
+			b= BitmapFactory.decodeStream(stream);
+			stream.close();
 			
 		} 
 		catch (FileNotFoundException e) 
@@ -260,6 +263,10 @@ public class RoomsFragmentNew extends Fragment implements AdapterView.OnItemClic
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inScaled = false;
 			b = BitmapFactory.decodeResource(context.getResources(), R.drawable.room, options);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
 		}
 		
 		return b;

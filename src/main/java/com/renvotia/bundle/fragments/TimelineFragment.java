@@ -1,5 +1,6 @@
 package com.renvotia.bundle.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -49,7 +50,9 @@ public class TimelineFragment extends BaseFragment {
 
     private String pastItemsButtonText;
 
-    public TimelineFragment() {}
+    public TimelineFragment() {
+        mIntNotifNumber = -1;
+    }
 
     public TimelineFragment(int moveType){
         mIntMoveType = moveType;
@@ -85,7 +88,8 @@ public class TimelineFragment extends BaseFragment {
         mListViewNotifs = (ListView) v.findViewById(R.id.list_notifs);
         mListViewNotifs.setDivider(null); //removes the line in between each list item
 
-        mAsyncTaskLoadRes.execute();
+        // A task runs only once, so each new view loads with a new one.
+        new AsyncTaskLoadRes().execute();
 
         //set soft input adjust pan mode
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -93,16 +97,20 @@ public class TimelineFragment extends BaseFragment {
         return v;
     }
 
-    AsyncTask<Void, Void, Void> mAsyncTaskLoadRes = new AsyncTask<Void, Void, Void>() {
+    class AsyncTaskLoadRes extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected Void doInBackground(Void... params) {
 
+            // Null once the user has left the screen: then there is nothing to load or show.
+            Activity activity = getActivity();
+            if (activity == null) return null;
+
             // Runs on the first load only. It records when the timeline became active, then sets
             // the flag so later loads keep that first timestamp.
             if(!sharedPreferences.getBoolean("timeLineInit", false)) {
-                Functions.savePreferencesLong("timeDateActive", System.currentTimeMillis(), getActivity());
-                Functions.savePreferences("timeLineInit", true, getActivity());
+                Functions.savePreferencesLong("timeDateActive", System.currentTimeMillis(), activity);
+                Functions.savePreferences("timeLineInit", true, activity);
             }
 
             mArrListNotifs = new ArrayList<>();
@@ -134,10 +142,11 @@ public class TimelineFragment extends BaseFragment {
             }
 
             // The adapter, toolbar and list are views, so this work is posted to the UI thread.
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
+                    if (getActivity() == null) return;
                     mAdapterNotifs = new NotificationsAdapter(getActivity(),
                             mArrListNotifs, sharedPreferences.getLong("dateLong", System.currentTimeMillis()), mScheduleClient);
 
@@ -164,7 +173,7 @@ public class TimelineFragment extends BaseFragment {
         // rows are skipped.
         @Override
         protected void onPostExecute(Void result) {
-            if(mIntNotifNumber>-1){
+            if(mIntNotifNumber>-1 && getActivity() != null){
                 for(int i=0;i<mAdapterNotifs.getCount();i++){
                     NotificationInfo notifInfo=(NotificationInfo)mAdapterNotifs.getItem(i);
                     if(!notifInfo.isSeparator() && notifInfo.getNumber()==mIntNotifNumber){
@@ -179,7 +188,7 @@ public class TimelineFragment extends BaseFragment {
                 }
             }
         }
-    };
+    }
 
     /**
      * Toggles the past items and keeps the toolbar text and the cached text in step. Showing them
