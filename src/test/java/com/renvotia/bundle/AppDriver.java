@@ -55,13 +55,17 @@ public final class AppDriver {
         return controller;
     }
 
-    /** Turns the screen as a user does: the system saves its state, destroys it and starts a new one from that state. */
+    /**
+     * Turns the screen as a user does: the system saves its state, destroys it and starts a new one
+     * from that state, whose controller this gives. (Robolectric's own recreate needs frames to run
+     * at once, which the paused Choreographer does not allow.)
+     */
     @SuppressWarnings("unchecked")
-    public static <T extends Activity> T recreate(ActivityController<T> controller) {
+    public static <T extends Activity> ActivityController<T> recreate(ActivityController<T> controller) {
         Bundle state = new Bundle();
         controller.pause().stop().saveInstanceState(state).destroy();
         T old = controller.get();
-        return startController((Class<T>) old.getClass(), old.getIntent(), state).get();
+        return startController((Class<T>) old.getClass(), old.getIntent(), state);
     }
 
     /** How many fragments the activity holds in the given container. */

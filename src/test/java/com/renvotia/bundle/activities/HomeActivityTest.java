@@ -407,7 +407,7 @@ public class HomeActivityTest {
         prefs.edit().putInt("launchCounter", 4).commit();
         ActivityController<? extends Activity> homeController = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
         AppDriver.idle();
-        Activity home = AppDriver.recreate(homeController);
+        Activity home = AppDriver.recreate(homeController).get();
         AppDriver.idle();
         assertEquals(1, AppDriver.fragmentsIn(home, R.id.frame_container));
         assertNotNull(home.getFragmentManager().findFragmentByTag("RatingFragment"));
@@ -415,7 +415,7 @@ public class HomeActivityTest {
         Object[][] pages = {{R.id.linearHomeInventory, "RoomList"}, {R.id.linearAbout, "About"}};
         for (Object[] page : pages) {
             home.findViewById((Integer) page[0]).performClick();
-            Activity turned = AppDriver.recreate(AppDriver.followController(home));
+            Activity turned = AppDriver.recreate(AppDriver.followController(home)).get();
             assertEquals(1, AppDriver.fragmentsIn(turned, R.id.frame_container));
             assertNotNull(turned.getFragmentManager().findFragmentByTag((String) page[1]));
         }

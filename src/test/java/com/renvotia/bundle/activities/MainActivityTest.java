@@ -47,7 +47,7 @@ public class MainActivityTest {
                 .commit();
         ActivityController<? extends Activity> setup = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
         // Turned: the form comes back from the saved state, once.
-        Activity turned = AppDriver.recreate(setup);
+        Activity turned = AppDriver.recreate(setup).get();
 
         assertEquals(1, AppDriver.fragmentsIn(turned, R.id.frame_container));
         assertNotNull(turned.getFragmentManager().findFragmentByTag("AccountDetails"));

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,10 +29,8 @@ import com.renvotia.bundle.utilities.InventoryDatabaseHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -257,26 +253,17 @@ public class MovePreferencesFragmentTest {
 
     @Test
     public void thePickersStillPickAfterTheScreenIsRecreated() {
-        Activity form = firstRunForm();
+        ActivityController<? extends Activity> screen = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
 
-        tap(form, formView(form, R.id.relativeState));
-        form = recreate(form);
+        tap(screen.get(), formView(screen.get(), R.id.relativeState));
+        screen = AppDriver.recreate(screen);
+        Activity form = screen.get();
         clickRow(form, (ListView) form.findViewById(R.id.listViewStates), 1);
         assertNull(form.findViewById(R.id.listViewStates));
 
         tap(form, formView(form, R.id.relative_size));
-        form = recreate(form);
+        form = AppDriver.recreate(screen).get();
         clickRow(form, (ListView) form.findViewById(R.id.listViewMoveSizes), 2);
         assertNull(form.findViewById(R.id.listViewMoveSizes));
-    }
-
-    /** The activity rebuilt from its saved state, as the system does after a rotation. */
-    private static Activity recreate(Activity activity) {
-        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(activity), "controller");
-        Bundle state = new Bundle();
-        screen.pause().stop().saveInstanceState(state).destroy();
-        Activity again = Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(state).get();
-        AppDriver.idle();
-        return again;
     }
 }
