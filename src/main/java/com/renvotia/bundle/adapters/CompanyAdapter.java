@@ -41,7 +41,7 @@ import fr.tkeunebr.gravatar.Gravatar;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -392,6 +392,7 @@ public class CompanyAdapter extends BaseAdapter {
                 setRating(review.getReviewRating(), imageViewRating);
 
                 imageViewCustomer.setImageResource(R.drawable.gravatar);
+                viewBorder.setVisibility(View.GONE);
                 // Gravatar URL for the reviewer's email at 80 px. force404 makes Gravatar answer
                 // 404 when no avatar exists, so the gravatar placeholder set above stays in place.
                 String url = Gravatar.init().with(review.getCustomerEmail()).force404().size(80).build();
@@ -599,13 +600,14 @@ public class CompanyAdapter extends BaseAdapter {
         @Override
         protected JSONObject doInBackground(String... params) {
 
+            HttpURLConnection con = null;
             try {
 
                 // params[0] is the review ID, appended to the query string. Nothing is written to
                 // the body, so all parameters travel in the URL.
                 URL object = new URL(url + params[0]);
 
-                HttpURLConnection con = (HttpURLConnection) object.openConnection();
+                con = (HttpURLConnection) object.openConnection();
                 // Timeouts are in milliseconds: 15 s to connect, then 10 s without data while
                 // reading.
                 con.setReadTimeout(10000);
@@ -620,7 +622,7 @@ public class CompanyAdapter extends BaseAdapter {
                 // as no result.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
 
-                    InputStream inputStream = new BufferedInputStream(con.getInputStream());
+                    InputStreamReader inputStream = new InputStreamReader(new BufferedInputStream(con.getInputStream()), "UTF-8");
 
                     int ch;
                     StringBuilder sb = new StringBuilder();
@@ -646,6 +648,9 @@ public class CompanyAdapter extends BaseAdapter {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (con != null)
+                    con.disconnect();
             }
 
             return json_response;

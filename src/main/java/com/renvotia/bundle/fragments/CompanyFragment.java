@@ -48,6 +48,7 @@ import fr.tkeunebr.gravatar.Gravatar;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -783,7 +784,7 @@ public class CompanyFragment extends Fragment {
 				// page.
 				if(responseCode == HttpURLConnection.HTTP_OK){
 
-					BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
+					InputStreamReader in = new InputStreamReader(new BufferedInputStream(urlConnection.getInputStream()), "UTF-8");
 					StringBuilder sb = new StringBuilder();
 					int ch;
 					while ((ch = in.read()) != -1) {
@@ -888,6 +889,9 @@ public class CompanyFragment extends Fragment {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (urlConnection != null)
+					urlConnection.disconnect();
 			}
 
 			return success;
@@ -895,10 +899,10 @@ public class CompanyFragment extends Fragment {
 
 		@Override
 		protected void onPostExecute(Boolean result) {
-			// On failure the activity's back action runs. When the fragment is still attached, the
-			// toolbar then takes the company name and the top back-stack entry is popped. The page
-			// is made visible in every case.
-			if (!success) {
+			// While the fragment is still attached, on failure the activity's back action runs, and
+			// then the toolbar takes the company name and the top back-stack entry is popped. The
+			// page is made visible in every case.
+			if (!success && getActivity() != null) {
 				getActivity().onBackPressed();
 			}
 			if (getActivity() != null) {
@@ -949,7 +953,7 @@ public class CompanyFragment extends Fragment {
 
 				if(responseCode == HttpURLConnection.HTTP_OK){
 
-					BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
+					InputStreamReader in = new InputStreamReader(new BufferedInputStream(urlConnection.getInputStream()), "UTF-8");
 					StringBuilder sb = new StringBuilder();
 					int ch;
 					while ((ch = in.read()) != -1) {
@@ -971,6 +975,9 @@ public class CompanyFragment extends Fragment {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (urlConnection != null)
+					urlConnection.disconnect();
 			}
 
 			return json_response;

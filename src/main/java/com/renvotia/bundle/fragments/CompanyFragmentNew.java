@@ -19,6 +19,7 @@ import com.renvotia.bundle.R;
 import com.renvotia.bundle.adapters.CompanyAdapter;
 
 import java.io.BufferedInputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -35,9 +36,9 @@ import org.json.JSONObject;
 public class CompanyFragmentNew extends Fragment {
 
     /**
-     * Appended to only in GetCompanyInfo.doInBackground, then handed to CompanyAdapter in
-     * onPostExecute after that work has finished. The order is header, contact rows, null, overall
-     * info, reviews, null.
+     * Emptied in onCreateView before each load, appended to only in GetCompanyInfo.doInBackground,
+     * then handed to CompanyAdapter in onPostExecute after that work has finished. The order is
+     * header, contact rows, null, overall info, reviews, null.
      */
     private List<Object> list;
     private ListView listViewCompanyInfo;
@@ -65,6 +66,7 @@ public class CompanyFragmentNew extends Fragment {
         String url = "https://relocation-portal.example/iphoneapprequest.php?get=companyinfo&companyID=" + companyID + "&output=json";
 
         // call asynchronous task to retrieve the data from the server
+        list.clear();
         new GetCompanyInfo(url).execute();
 
         return view;
@@ -108,9 +110,10 @@ public class CompanyFragmentNew extends Fragment {
 
         @Override
         protected Boolean doInBackground(Void... voids) {
+            HttpURLConnection con = null;
             try {
                 URL urlObj = new URL(url);
-                HttpURLConnection con = (HttpURLConnection) urlObj.openConnection();
+                con = (HttpURLConnection) urlObj.openConnection();
                 // The read timeout is 10 s and the connect timeout is 15 s. A timeout throws, is
                 // caught at the end of the method, and the task returns false.
                 con.setReadTimeout(10000);
@@ -123,7 +126,7 @@ public class CompanyFragmentNew extends Fragment {
                 // Any status other than 200 skips parsing and leaves success false.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
 
-                    BufferedInputStream bis = new BufferedInputStream(con.getInputStream());
+                    InputStreamReader bis = new InputStreamReader(new BufferedInputStream(con.getInputStream()), "UTF-8");
                     StringBuilder sb = new StringBuilder();
                     int byteRead;
 
@@ -243,7 +246,8 @@ public class CompanyFragmentNew extends Fragment {
                         int poorCount = 0;
                         // Only ratings 1 to 5 are counted; any other value falls through the
                         // switch uncounted. For example, ratings 5, 5, 3, 0 give excellent 2 and
-                        // average 1, while reviewsCount is 4.
+                        // average 1, while reviewsCount is 4. A missing or non-numeric rating is
+                        // left uncounted the same way.
                         for (int i = 0; i < jsonReviewsArray.length(); i++) {
                             try {
                                 int rate = ((JSONObject) jsonReviewsArray.get(i)).getInt("review_rating");
@@ -265,7 +269,7 @@ public class CompanyFragmentNew extends Fragment {
                                         break;
                                 }
                             }
-                            catch (NumberFormatException e){
+                            catch (JSONException e){
                                 e.printStackTrace();
                                 success = false;
                             }
@@ -342,6 +346,8 @@ public class CompanyFragmentNew extends Fragment {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (con != null) con.disconnect();
             }
 
             // False when the status is not 200, when parsing fails, or when any exception occurs.
@@ -356,8 +362,9 @@ public class CompanyFragmentNew extends Fragment {
             progressBar.setVisibility(View.GONE);
 
 
-            // On failure the list view gets no adapter, so the screen stays empty.
-            if (success) {
+            // On failure the list view gets no adapter, so the screen stays empty; nor does it
+            // once the page has been left.
+            if (success && getActivity() != null) {
                 // set data to the adapter
                 CompanyAdapter companyAdapter = new CompanyAdapter(getActivity(), list, companyName,
                         companyLogoURL, companyReviews, companyRating, companyEmail);

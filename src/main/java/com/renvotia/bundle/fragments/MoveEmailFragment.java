@@ -241,12 +241,14 @@ public class MoveEmailFragment  extends Fragment implements View.OnClickListener
 
     /**
      * Fades the view to transparent over 250 ms and then marks it INVISIBLE. Calling it on a label
-     * that is already hidden just replays the fade.
+     * that is already hidden just replays the fade. A showLabel started meanwhile cancels the fade,
+     * and the label, not faded out, stays shown.
      */
     private void hideLabel(final TextView tv)
     {
         ObjectAnimator anim = ObjectAnimator.ofFloat(tv, "alpha", 1f, 0.0f);
         anim.setDuration(250);
+        anim.setAutoCancel(true);
         anim.start();
         anim.addListener(new AnimatorListenerAdapter()
         {
@@ -256,7 +258,7 @@ public class MoveEmailFragment  extends Fragment implements View.OnClickListener
                 super.onAnimationEnd(animation);
                 // INVISIBLE rather than GONE, so the label keeps its space and the fields do not
                 // shift.
-                tv.setVisibility(View.INVISIBLE);
+                if (tv.getAlpha() == 0f) tv.setVisibility(View.INVISIBLE);
             }
         });
     }

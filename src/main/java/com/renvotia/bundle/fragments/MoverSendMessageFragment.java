@@ -283,18 +283,20 @@ public class MoverSendMessageFragment extends Fragment implements View.OnClickLi
 	/**
 	 * The listener is attached after start(), which is fine because the end arrives on a later
 	 * frame. Ending as INVISIBLE rather than GONE keeps the label's space, so the form does not
-	 * shift. Hiding a label that is already invisible is harmless.
+	 * shift. Hiding a label that is already invisible is harmless. A showLabel started meanwhile
+	 * cancels the fade, and the label, not faded out, stays shown.
 	 */
 	private void hideLabel(final TextView textView){
 		ObjectAnimator fadeOutLabel = ObjectAnimator.ofFloat(textView, "alpha", 1.0f, 0.0f);
 		fadeOutLabel.setDuration(250);
+		fadeOutLabel.setAutoCancel(true);
 		fadeOutLabel.start();
 		
 		fadeOutLabel.addListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
-				textView.setVisibility(View.INVISIBLE);
+				if (textView.getAlpha() == 0f) textView.setVisibility(View.INVISIBLE);
 			}
 		});
 	}

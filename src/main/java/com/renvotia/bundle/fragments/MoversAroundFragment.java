@@ -24,6 +24,7 @@ import com.renvotia.bundle.components.CompanyInfo;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -129,9 +130,10 @@ public class MoversAroundFragment extends Fragment implements View.OnClickListen
 
         @Override
         protected String doInBackground(Void... params) {
+            HttpURLConnection connection = null;
             try {
                 URL jsonURL = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) jsonURL.openConnection();
+                connection = (HttpURLConnection) jsonURL.openConnection();
                 // Read timeout is 10 s and connect timeout is 15 s. A timeout throws an
                 // IOException, so the task returns null.
                 connection.setReadTimeout(10000);
@@ -140,7 +142,7 @@ public class MoversAroundFragment extends Fragment implements View.OnClickListen
                 // Any status other than 200 leaves the result null.
                 int responseCode = connection.getResponseCode();
                 if (responseCode == 200) {
-                    BufferedInputStream inputStream = new BufferedInputStream(connection.getInputStream());
+                    InputStreamReader inputStream = new InputStreamReader(new BufferedInputStream(connection.getInputStream()), "UTF-8");
                     StringBuilder stringBuilder = new StringBuilder();
                     int inputCharacter;
                     while ((inputCharacter = inputStream.read()) != -1) {
@@ -152,6 +154,8 @@ public class MoversAroundFragment extends Fragment implements View.OnClickListen
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) connection.disconnect();
             }
             return responseString;
         }
@@ -159,9 +163,11 @@ public class MoversAroundFragment extends Fragment implements View.OnClickListen
         @Override
         protected void onPostExecute(String response) {
             //Parse response as though it was pulled from a JSON file
+            jsonResponse = null;
+            listCompanies.clear();
             try {
-                // A null result skips parsing, leaving jsonResponse as it was. On the first run
-                // that is null, so an empty list and a count of 0 are shown.
+                // A null result skips parsing and leaves jsonResponse null, so an empty list and a
+                // count of 0 are shown.
                 if (response != null) {
                     jsonResponse = new JSONArray(response);
                 }

@@ -41,6 +41,7 @@ import com.renvotia.bundle.utilities.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
@@ -618,14 +619,12 @@ public class QuoteFragment extends BaseFragment implements OnClickListener {
 				out.close();
 
 				// Only a 200 response is parsed. Any other code, an IOException or unparsable JSON
-				// leaves err_msg empty, so onPostExecute shows nothing.
+				// leaves err_msg empty, which onPostExecute shows as a failure.
 				switch (conn.getResponseCode()) {
 					case 200:
-						BufferedInputStream buff = new BufferedInputStream(conn.getInputStream());
+						InputStreamReader buff = new InputStreamReader(new BufferedInputStream(conn.getInputStream()), "UTF-8");
 						StringBuilder sb = new StringBuilder();
 						int ch;
-						// Each byte read is cast to one char, so the body is taken as single-byte
-						// characters and is not decoded as UTF-8.
 						while ((ch = buff.read()) != -1) {
 							sb.append((char) ch);
 						}
@@ -686,8 +685,8 @@ public class QuoteFragment extends BaseFragment implements OnClickListener {
 			mBoolInvalidEmail = false;
 			mBoolInvalidPhone = false;
 
-			// An empty result, meaning no 200 response or a parse failure, shows no message at
-			// all.
+			// An empty result, meaning a failed request, no 200 response or a parse failure, says
+			// the quote was not sent.
 			if (result.contains("success")) {
 				RenvoTia.getInstance().trackEvent("Click Send quote button");
 				Functions.savePreferences("shouldShow", false, getActivity());
@@ -708,6 +707,8 @@ public class QuoteFragment extends BaseFragment implements OnClickListener {
 
 			} else if (!result.equalsIgnoreCase(""))
 				Utils.showToast(getActivity(), result);
+			else
+				Utils.showToast(getActivity(), "Failed to send quote!");
 		}
 	}
 

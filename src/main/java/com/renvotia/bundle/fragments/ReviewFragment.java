@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
@@ -51,7 +52,7 @@ public class ReviewFragment extends Fragment
 
 	private PhotoLoader photoLoader;
 
-	private String pdf_name, photo1_name, photo2_name;
+	private String pdf_name = "", photo1_name = "", photo2_name = "";
 
 	private RatingBar review_rating;
 	private TextView text_writer, text_subj, text_date, text_from_to, text_full, text_cost, text_dmg;
@@ -116,8 +117,9 @@ public class ReviewFragment extends Fragment
 
 		initUI(v);
 
-		// Any missing JSON key throws here, so every field after it is left unfilled and its row
-		// keeps its layout default.
+		// Any missing JSON key throws here, and a JSON null read as a number throws too, so every
+		// field after it is left unfilled: its row keeps its layout default, and an attachment
+		// not read yet counts as none.
 		try
 		{
 			text_writer.setText(review.getString("customer_name"));
@@ -274,6 +276,10 @@ public class ReviewFragment extends Fragment
 		{
 			e.printStackTrace();
 		}
+		catch (NumberFormatException e)
+		{
+			e.printStackTrace();
+		}
 
 		// Names of five characters or fewer count as no attachment.
 		if (photo1_name.length() > 5)
@@ -406,7 +412,7 @@ public class ReviewFragment extends Fragment
 						settings.setJavaScriptEnabled(true);
 						settings.setPluginState(WebSettings.PluginState.ON);
 						web_view.loadUrl("https://docs.google.com/gview?embedded=true&url=https://company.example/documents/reviews/"
-								+ pdf_name);
+								+ Uri.encode(pdf_name));
 						dialog.show();
 					}
 				}

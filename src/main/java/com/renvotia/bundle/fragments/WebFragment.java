@@ -25,6 +25,8 @@ public class WebFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        // A fragment the system makes again (e.g. on rotation) gets its URL back from its arguments.
+        if (getArguments() != null) mUrl = getArguments().getString("url", mUrl);
     }
 
     @Override
@@ -79,10 +81,13 @@ public class WebFragment extends Fragment {
     }
 
     /**
-     * Must be called before the view is created. An empty string closes the screen, and null makes
-     * onCreateView throw.
+     * Must be called before the fragment is added; the URL is kept in its arguments. An empty
+     * string closes the screen, and null makes onCreateView throw.
      */
     public void setURL(String url){
         mUrl = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 }

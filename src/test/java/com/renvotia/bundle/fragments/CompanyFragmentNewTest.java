@@ -2,8 +2,10 @@ package com.renvotia.bundle.fragments;
 
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.companyRow;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.companyRows;
+import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.loadedList;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.openCompany;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.openMovers;
+import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.rebuildView;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.resourceOf;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.text;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.viewText;
@@ -115,6 +117,36 @@ public class CompanyFragmentNewTest {
         assertEquals(Arrays.asList("3234563", "MC-456103", "Moves interstate"), licences(overall));
         assertEquals("1 reviews in total", text(overall, R.id.textViewTotalReviews));
         assertEquals(Arrays.asList("Sam Lee"), texts(companyRows(company, REVIEW), R.id.textViewCustomerName));
+    }
+
+    @Test
+    public void aPageBuiltAgainListsItsRowsOnce() {
+        WhiteBarActivity movers = openMovers("33");
+        int rows = openCompany(movers, "Big Apple Movers").getAdapter().getCount();
+
+        rebuildView(movers, "Company");
+        ListView company = movers.findViewById(R.id.listViewCompanyInfo);
+        AppDriver.waitFor(() -> company.getAdapter() != null, 20000);
+
+        assertEquals(rows, company.getAdapter().getCount());
+        assertEquals(1, companyRows(company, HEADER).size());
+    }
+
+    @Test
+    public void backBeforeThePageHasLoadedLeavesTheList() {
+        WhiteBarActivity movers = openMovers("33");
+        shadowOf(loadedList(movers)).performItemClick(0);
+        movers.getFragmentManager().executePendingTransactions();
+        View progress = movers.getFragmentManager().findFragmentByTag("Company").getView().findViewById(R.id.progressBar);
+        // The page's spinner: the reply has been handled once it is hidden.
+        assertEquals(View.VISIBLE, progress.getVisibility());
+
+        movers.findViewById(R.id.toolBarBack).performClick();
+        movers.getFragmentManager().executePendingTransactions();
+        AppDriver.waitFor(() -> progress.getVisibility() == View.GONE, 20000);
+
+        assertNull(movers.getFragmentManager().findFragmentByTag("Company"));
+        assertEquals("New York", text(movers, R.id.toolBarHeading));
     }
 
     private static List<String> texts(List<View> rows, int id) {

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -25,11 +26,14 @@ import com.renvotia.bundle.R;
 import com.renvotia.bundle.activities.GreenBarActivity;
 import com.renvotia.bundle.activities.WhiteBarActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +93,23 @@ public class ContactMoverFragmentTest {
         movers.getFragmentManager().executePendingTransactions();
         assertNull(overlayFragment());
         Fragment web = movers.getFragmentManager().findFragmentByTag("WebView");
+        WebView page = web.getView().findViewById(R.id.webview);
+        assertEquals("https://company.example/movers/101", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theWebScreenKeepsItsPageWhenTheActivityIsMadeAgain() {
+        openOverlay("https://company.example/movers/101").findViewById(R.id.linearLayoutContact).performClick();
+        movers.getFragmentManager().executePendingTransactions();
+
+        // As on a rotation: the system keeps the activity's state and makes it and its fragments again.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(movers, state);
+        WhiteBarActivity again = Robolectric.buildActivity(WhiteBarActivity.class, movers.getIntent()).setup(state).get();
+        AppDriver.idle();
+
+        Fragment web = again.getFragmentManager().findFragmentByTag("WebView");
+        assertNotNull(web);
         WebView page = web.getView().findViewById(R.id.webview);
         assertEquals("https://company.example/movers/101", shadowOf(page).getLastLoadedUrl());
     }

@@ -88,6 +88,19 @@ public class MoversAroundFragmentTest {
         assertEquals(View.GONE, movers.findViewById(R.id.progressBar).getVisibility());
     }
 
+    @Test
+    public void theListBuiltAgainShowsEachCompanyOnce() {
+        WhiteBarActivity movers = openMovers("33");
+        loadedList(movers);
+
+        // Its view is built again while the fragment stays (detached, then attached).
+        rebuildView(movers, "Movers");
+        ListView list = loadedList(movers);
+
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("3 moving companies", text(movers, R.id.textViewTotalMoversCount));
+    }
+
     // ------------------------------------------------------------------ steps shared by the movers tests
 
     /** The movers list as a user reaches it: the app's start after a finished setup, then Home's movers tile. */
@@ -99,6 +112,13 @@ public class MoversAroundFragmentTest {
         assertEquals(HomeActivity.class, home.getClass());
         home.findViewById(R.id.linearMoversAround).performClick();
         return (WhiteBarActivity) AppDriver.follow(home);
+    }
+
+    /** Detaches the fragment of that tag and attaches it again: it keeps its state and builds a new view. */
+    static void rebuildView(Activity activity, String tag) {
+        android.app.Fragment fragment = activity.getFragmentManager().findFragmentByTag(tag);
+        activity.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     /** Waits for the server's reply to fill the movers list. */

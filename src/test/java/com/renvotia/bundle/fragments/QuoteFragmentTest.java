@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -310,6 +311,29 @@ public class QuoteFragmentTest {
         assertTrue(top(quote, R.id.frame_container) instanceof QuoteFragment);
         assertEquals(before, quotes().size());
         assertEquals(0, prefs().getInt("quoteTimesSuccessfullySent", 0));
+    }
+
+    @Test
+    public void aQuoteThatCannotReachTheServerSaysItWasNotSent() throws Exception {
+        WhiteBarActivity quote = openQuote(home());
+        int before = quotes().size();
+        // Online, but the server cannot be reached: HTTPS goes through a proxy that is not there.
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(closed));
+        try {
+            getQuote(quote);
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
+
+        assertEquals("Failed to send quote!", ShadowToast.getTextOfLatestToast());
+        assertTrue(top(quote, R.id.frame_container) instanceof QuoteFragment);
+        assertEquals(before, quotes().size());
     }
 
     @Test
