@@ -240,7 +240,7 @@ public final class StubServer {
 
     private record Reply(int status, String type, byte[] body) {
         static Reply json(int status, Object value) {
-            return new Reply(status, "application/json", Json.write(value).getBytes(StandardCharsets.US_ASCII));
+            return new Reply(status, "application/json; charset=utf-8", Json.write(value).getBytes(StandardCharsets.UTF_8));
         }
 
         static Reply html(int status, String html) {
@@ -449,13 +449,16 @@ public final class StubServer {
         return list;
     }
 
-    /** The company's rating: the average of its reviews' ratings, rounded (0 with no reviews). */
+    /** The company's rating: the average of its reviews' ratings, rounded (0 with no rated reviews). */
     private long rating(Map<String, Object> company) {
-        List<Map<String, Object>> list = reviewsOf(company);
-        if (list.isEmpty()) return 0;
         double sum = 0;
-        for (Map<String, Object> review : list) sum += ((Number) review.get("review_rating")).doubleValue();
-        return Math.round(sum / list.size());
+        int rated = 0;
+        for (Map<String, Object> review : reviewsOf(company)) {
+            if (!(review.get("review_rating") instanceof Number)) continue;
+            sum += ((Number) review.get("review_rating")).doubleValue();
+            rated++;
+        }
+        return rated == 0 ? 0 : Math.round(sum / rated);
     }
 
     private static String logoUrl(Map<String, Object> company) {
@@ -720,7 +723,7 @@ public final class StubServer {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** A small JSON reader (objects as LinkedHashMap, arrays as List, whole numbers as Long) and an ASCII-only writer. */
+    /** A small JSON reader (objects as LinkedHashMap, arrays as List, whole numbers as Long) and a writer (non-ASCII text as is). */
     static final class Json {
         private final String s;
         private int i;
@@ -885,7 +888,7 @@ public final class StubServer {
             out.append('"');
             for (char c : text.toCharArray()) {
                 if (c == '"' || c == '\\') out.append('\\').append(c);
-                else if (c < 0x20 || c > 0x7e) out.append(String.format("\\u%04x", (int) c));
+                else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
                 else out.append(c);
             }
             out.append('"');
