@@ -149,6 +149,21 @@ public class CompanyFragmentNewTest {
         assertEquals("New York", text(movers, R.id.toolBarHeading));
     }
 
+    @Test
+    public void accentedTextsShowAndAReviewWithoutRatingLeavesThePageUp() {
+        WhiteBarActivity movers = openMovers("10");
+        ListView company = openCompany(movers, "Se\u00f1or Mudanzas Miami");
+
+        assertEquals("Se\u00f1or Mudanzas Miami", text(companyRows(company, HEADER).get(0), R.id.textViewCompanyName));
+        View overall = companyRows(company, OVERALL).get(0);
+        assertEquals("Mudanzas r\u00e1pidas \u2014 en espa\u00f1ol y ingl\u00e9s.", text(overall, R.id.textViewInfo));
+        // Bob Grant gave no rating: his review is left out and counted in no bar.
+        assertEquals(Arrays.asList("Excellent 1", "Good 1", "Average 0", "Unsatisfactory 0", "Poor 0"), bars(overall));
+        List<View> reviews = companyRows(company, REVIEW);
+        assertEquals(Arrays.asList("Jos\u00e9 N\u00fa\u00f1ez", "Zo\u00eb \u00c5ngstr\u00f6m"), texts(reviews, R.id.textViewCustomerName));
+        assertEquals("P\u00fcnktlich, nur ein Karton fehlte.", text(reviews.get(1), R.id.textViewReviewText));
+    }
+
     private static List<String> texts(List<View> rows, int id) {
         List<String> texts = new ArrayList<>();
         for (View row : rows) texts.add(text(row, id));

@@ -117,6 +117,23 @@ public class ReviewFragmentTest {
         assertEquals(View.GONE, page.findViewById(R.id.text_service_cost).getVisibility());
     }
 
+    @Test
+    public void accentedReviewsShowAndOneWithAMissingScoreStillOpens() {
+        WhiteBarActivity movers = openMovers("10");
+        ListView company = openCompany(movers, "Se\u00f1or Mudanzas Miami");
+
+        View page = readReview(movers, company, "Jos\u00e9 N\u00fa\u00f1ez");
+        assertEquals("Jos\u00e9 N\u00fa\u00f1ez", text(page, R.id.text_review_writer));
+        assertEquals("\u00a1Excelente!", text(page, R.id.text_review_subj));
+        assertEquals("Muy r\u00e1pido y amable; todo lleg\u00f3 bien.", text(page, R.id.text_full));
+        back(movers);
+
+        // Her experience score is missing (null): the page opens with its service bars hidden.
+        page = readReview(movers, company, "Zo\u00eb \u00c5ngstr\u00f6m");
+        assertEquals("Moved within FL", text(page, R.id.text_from_to));
+        assertEquals("- - - - -", bars(page));
+    }
+
     /** Taps the read button of that writer's review and waits for the review page. */
     private static View readReview(WhiteBarActivity movers, ListView company, String writer) {
         companyRow(company, REVIEW, writer).findViewById(R.id.buttonReview).performClick();
