@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
 import android.os.Environment;
 import android.util.Log;
 
@@ -457,9 +458,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // The order matters. The decrement must run before the delete so a row is removed only
         // once its count drops below 1 (for example 1 becomes 0 and is deleted).
         db.execSQL(sqlUpdCount, new Object[]{itemName});
-        db.execSQL(sqlDelFurn, new Object[]{itemName});
-        // Closes the gap left at pos: positions 3, 4, 5 after pos 2 become 2, 3, 4.
-        db.execSQL(sqlPositionUpdate);
+        SQLiteStatement delFurn = db.compileStatement(sqlDelFurn);
+        delFurn.bindString(1, itemName);
+        int deleted = delFurn.executeUpdateDelete();
+        delFurn.close();
+        // Closes the gap left at pos, only when the row went: positions 3, 4, 5 after pos 2
+        // become 2, 3, 4.
+        if (deleted > 0) {
+            db.execSQL(sqlPositionUpdate);
+        }
         db.close();
     }
 
@@ -531,7 +538,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         calculateWV.close();
 
         //Calculate number of boxes needed
-        String countBoxesQuery = "SELECT itemN, SUM("+COLUMN_ITEMCOUNT+") FROM "+TABLE_ITEMS+" WHERE itemN like '%box%' GROUP BY itemN";
+        String countBoxesQuery = "SELECT itemN, SUM("+COLUMN_ITEMCOUNT+") FROM "+TABLE_ITEMS+" WHERE itemN like '%box,%' GROUP BY itemN";
         Cursor countBoxesCursor = db.rawQuery(countBoxesQuery,null);
         int boxesNum=0;
         if(countBoxesCursor.moveToFirst()){
@@ -588,9 +595,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         int boxes = 0;
 
         SQLiteDatabase db = this.getWritableDatabase();
-        // SQLite LIKE ignores ASCII case and matches anywhere in the name, so any item name
-        // containing "box" counts. This is wider than the "box," pattern in getBoxesList.
-        Cursor cursor = db.rawQuery("SELECT itemC FROM ritems WHERE itemN like '%box%'", null);
+        // SQLite LIKE ignores ASCII case. The "box," pattern of getBoxesList matches the box
+        // rows (Box, Small ...) and not Tackle Box or Sand Box.
+        Cursor cursor = db.rawQuery("SELECT itemC FROM ritems WHERE itemN like '%box,%'", null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -609,7 +616,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // room is an int, so only digits reach the query text.
-        Cursor cursor = db.rawQuery("SELECT itemC FROM ritems WHERE itemN like '%box%' AND itemR=" + room, null);
+        Cursor cursor = db.rawQuery("SELECT itemC FROM ritems WHERE itemN like '%box,%' AND itemR=" + room, null);
 
         if (cursor.moveToFirst()) {
             do {
@@ -934,7 +941,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 moveTypeSwitch = " WHERE (nMoveType=3 OR nMoveType=13 OR nMoveType=23 OR nMoveType=123) ";
                 break;
             default:
-                moveTypeSwitch = " ";
+                // No filter, but a WHERE for the " AND ..." the queries append.
+                moveTypeSwitch = " WHERE 1=1 ";
                 break;
         }
 

@@ -178,14 +178,15 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
         values.put(COLUMN_ROOMIMG, roomName + ".jpeg");
          
         // insert row 
-        db.insert(TABLE_ROOMS, null, values);
+        long inserted = db.insert(TABLE_ROOMS, null, values);
         // The id is read back as the largest _id. With AUTOINCREMENT a new row always gets an id
         // above every id used before, so after a successful insert this is the new row.
         Cursor cursor = db.rawQuery("SELECT " + COLUMN_ROOMID + " FROM " + 	TABLE_ROOMS + " ORDER BY " + COLUMN_ROOMID + " DESC limit 1", null);
-        // The -1 survives only when the rooms table has no rows.
+        // The -1 stays when the insert failed.
         int roomID = -1;
-        if(cursor != null && cursor.moveToFirst())
+        if(inserted != -1 && cursor != null && cursor.moveToFirst())
         	roomID = DatabaseUtils.getIntFromCursor(cursor, COLUMN_ROOMID);
+        cursor.close();
         
         db.close();
          
@@ -230,6 +231,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
             }
             while(cursor.moveToNext()); 
         }
+        cursor.close();
         db.close();
         return rooms;
     }
@@ -274,6 +276,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
         { String.valueOf(roomCat) }, null, null, null);
 
         rooms = cursor.getCount();
+        cursor.close();
 
         db.close();
 
@@ -330,9 +333,9 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
         ArrayList<RoomInfo> roomList = new ArrayList<RoomInfo>();
         SQLiteDatabase db = getWritableDatabase();
         
-        // SELECT * here returns the columns of both tables, and both tables have a column named
-        // _id. For the rooms kept by the IS NULL test, every items column is NULL.
-        String countQuery = "SELECT * FROM "+ TABLE_ROOMS +" r "+" LEFT JOIN "+TABLE_ITEMS + " ri ON ri."+COLUMN_ITEMROOM+"=r."+ COLUMN_ROOMID+" WHERE ri."+COLUMN_ITEMROOM+" IS NULL";
+        // Only the rooms columns are read: the items table has an _id too, and for the rooms kept
+        // by the IS NULL test every items column is NULL.
+        String countQuery = "SELECT r.* FROM "+ TABLE_ROOMS +" r "+" LEFT JOIN "+TABLE_ITEMS + " ri ON ri."+COLUMN_ITEMROOM+"=r."+ COLUMN_ROOMID+" WHERE ri."+COLUMN_ITEMROOM+" IS NULL";
         Cursor cursor = db.rawQuery(countQuery, null);
         
         if (cursor.moveToFirst()) 
@@ -622,10 +625,10 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
         
         int boxes = 0;
         
-        // LIKE in SQLite ignores ASCII case, so "box" anywhere in an item name matches, for
-        // example Box, Small. Grouping by name gives one summed count per distinct name, and the
-        // per-name totals add up to the overall box total.
-        countQuery = "SELECT " + COLUMN_ITEMNAME + ", SUM("+ COLUMN_ITEMCOUNT + ") FROM " + TABLE_ITEMS + " WHERE " + COLUMN_ITEMNAME + " like '%box%'" + " GROUP BY " + COLUMN_ITEMNAME;
+        // LIKE in SQLite ignores ASCII case, so "box," anywhere in an item name matches, for
+        // example Box, Small, but not Tackle Box or Sand Box. Grouping by name gives one summed
+        // count per distinct name, and the per-name totals add up to the overall box total.
+        countQuery = "SELECT " + COLUMN_ITEMNAME + ", SUM("+ COLUMN_ITEMCOUNT + ") FROM " + TABLE_ITEMS + " WHERE " + COLUMN_ITEMNAME + " like '%box,%'" + " GROUP BY " + COLUMN_ITEMNAME;
         cursor =  db.rawQuery(countQuery, null);
         if (cursor.moveToFirst()) 
         {
@@ -702,7 +705,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
         SQLiteDatabase db = getWritableDatabase(); 
         int boxes = 0;
         
-        String countQuery = "SELECT " + COLUMN_ITEMCOUNT + " FROM " + TABLE_ITEMS + " WHERE " + COLUMN_ITEMNAME + " like '%box%'";
+        String countQuery = "SELECT " + COLUMN_ITEMCOUNT + " FROM " + TABLE_ITEMS + " WHERE " + COLUMN_ITEMNAME + " like '%box,%'";
         
         Cursor cursor = db.rawQuery(countQuery, null);
         
@@ -729,7 +732,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
         SQLiteDatabase db = getWritableDatabase(); 
         int boxes = 0;
         
-        String countQuery = "SELECT " + COLUMN_ITEMCOUNT + " FROM " + TABLE_ITEMS + " WHERE " + COLUMN_ITEMNAME + " like '%box%' AND "+COLUMN_ITEMROOM+"="+roomID;
+        String countQuery = "SELECT " + COLUMN_ITEMCOUNT + " FROM " + TABLE_ITEMS + " WHERE " + COLUMN_ITEMNAME + " like '%box,%' AND "+COLUMN_ITEMROOM+"="+roomID;
         Cursor cursor = db.rawQuery(countQuery, null);
         
         if (cursor.moveToFirst()) 

@@ -18,13 +18,19 @@ public class TimeHelper {
 
         int w1year = early.get(Calendar.YEAR);
         int w2year = late.get(Calendar.YEAR);
-        // When the two dates fall in different years, this adds the weeks left in the early year
-        // to the weeks into the later one. For example, week 50 of a 52-week year to week 2 gives
-        // 52 - 50 + 2 = 4.
-        if (w1year < w2year) {
-            return weeksInYear(w1year) - w1 + w2;
+        // A week number counts in the year its week belongs to: late December can be week 1 of
+        // the next year, early January the last week of the year before.
+        if (w1 == 1 && early.get(Calendar.MONTH) == Calendar.DECEMBER) w1year++;
+        if (w1 > 50 && early.get(Calendar.MONTH) == Calendar.JANUARY) w1year--;
+        if (w2 == 1 && late.get(Calendar.MONTH) == Calendar.DECEMBER) w2year++;
+        if (w2 > 50 && late.get(Calendar.MONTH) == Calendar.JANUARY) w2year--;
+        // Each year crossed adds its weeks. For example, week 50 of a 52-week year to week 2
+        // gives 2 - 50 + 52 = 4.
+        int weeks = w2 - w1;
+        for (int year = w1year; year < w2year; year++) {
+            weeks += weeksInYear(year);
         }
-        return w2 - w1;
+        return weeks;
     }
 
     public static int weeksInYear(int year) {
@@ -32,9 +38,9 @@ public class TimeHelper {
         special.set(Calendar.YEAR, year);
         special.set(Calendar.MONTH, Calendar.DECEMBER);
         special.set(Calendar.DATE, 31);
-        // The result depends on the default locale's week rules, because it is the week number of
-        // 31 December.
-        return special.get(Calendar.WEEK_OF_YEAR);
+        // The result depends on the default locale's week rules: 52 or 53. 31 December itself
+        // can lie in week 1 of the next year, so its week number is not the count.
+        return special.getActualMaximum(Calendar.WEEK_OF_YEAR);
     }
 
     public static int weekOfYear(long date) {
@@ -56,9 +62,9 @@ public class TimeHelper {
         int year = local.get(Calendar.YEAR);
         int month = local.get(Calendar.MONTH);
         int day = local.get(Calendar.DAY_OF_MONTH);
-        // This six-argument set leaves MILLISECOND as it was, so the result keeps the input's
-        // milliseconds.
+        // This six-argument set leaves MILLISECOND as it was, so it is cleared too.
         local.set(year,month,day,0,0,0);
+        local.set(Calendar.MILLISECOND, 0);
 
         return local.getTimeInMillis();
     }
@@ -95,10 +101,9 @@ public class TimeHelper {
         Calendar calCurr = Calendar.getInstance();
         calCurr.setTimeInMillis(currDate);
 
-        // All three must hold: the start's hour is earlier, its day of year is earlier, and its
-        // year is not later.
-        return (calStart.get(Calendar.HOUR_OF_DAY) < calCurr.get(Calendar.HOUR_OF_DAY)) &&
-                (calStart.get(Calendar.DAY_OF_YEAR) < calCurr.get(Calendar.DAY_OF_YEAR) &&
-                (calStart.get(Calendar.YEAR) <= calCurr.get(Calendar.YEAR)));
+        // An earlier year, or the same year and an earlier day of year; the hour does not count.
+        return calStart.get(Calendar.YEAR) < calCurr.get(Calendar.YEAR) ||
+                (calStart.get(Calendar.YEAR) == calCurr.get(Calendar.YEAR) &&
+                calStart.get(Calendar.DAY_OF_YEAR) < calCurr.get(Calendar.DAY_OF_YEAR));
     }
 }

@@ -77,10 +77,10 @@ public class TimelineCalculator extends AsyncTask<Long,Integer,Boolean>{
         // The timeline never spreads over more than 8 weeks.
         if (weeksBetween > 8) weeksBetween = 8;
 
-        String whereCl = " ";
+        String whereCl = " WHERE 1=1 ";
 
-        // Only move types 1, 2 and 3 get a filter. Each one matches the combined codes that
-        // contain that digit, such as 12, 13, 23 and 123.
+        // Only move types 1, 2 and 3 get a filter; any other type takes every row. Each one
+        // matches the combined codes that contain that digit, such as 12, 13, 23 and 123.
         switch (mIntMoveType) {
             case 1:
                 whereCl = " WHERE (nMoveType=1 OR nMoveType=12 OR nMoveType=13 OR nMoveType=123) ";

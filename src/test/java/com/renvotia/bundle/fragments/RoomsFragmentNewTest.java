@@ -116,6 +116,23 @@ public class RoomsFragmentNewTest {
     }
 
     @Test
+    public void aTackleBoxOrSandBoxIsNoPackingBox() {
+        setUpStudioAsTheMoveSetupDoes();
+        db = new InventoryDatabaseHelper(RuntimeEnvironment.getApplication());
+        int garage = db.getRoomsFromCat(5).get(0).getRoomId();
+        for (FurnitureInfo f : db.getAllFurniture()) {
+            if (f.getFurName().equals("Tackle Box") || f.getFurName().equals("Sand Box")) {
+                db.addItem(f.getFurId(), 0, garage, f.getFurName(), f.getFurType(), f.getFurRoom(), 1, f.getFurWeight(), f.getFurVolume());
+            }
+        }
+        activity = openRoomListFromHome();
+
+        String shown = listText(activity);
+        assertTrue(shown, shown.contains("Garage\n2 items\n0 boxes\n"));
+        assertTrue(shown, shown.contains("Total boxes: 0\nApprox. volume:"));
+    }
+
+    @Test
     public void addARoomFromTheToolbarAddsTheNextNameUnderItsHeaderAndShowsTheAlert() {
         open();
 

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -91,6 +92,21 @@ public class TimelineCalculatorTest {
         // 35 tasks of a move on your own: four a week, the rest in the earliest week.
         assertEquals(context.getString(com.renvotia.bundle.R.string.notification_week_text, 4), firedText(3001));
         assertEquals(context.getString(com.renvotia.bundle.R.string.notification_week_text, 7), firedText(3008));
+    }
+
+    @Test
+    public void aMoveTwoCalendarWeeksAwayAtAnyTimeOfDayGetsThreeWeeks() {
+        Calendar move = Calendar.getInstance();
+        move.add(Calendar.DAY_OF_YEAR, 14);
+        move.set(Calendar.MILLISECOND, 0);
+
+        assertEquals(new TreeSet<>(List.of(1, 2, 3)), calculate(2, move.getTimeInMillis()));
+    }
+
+    @Test
+    public void aMoveTypeNotYetChosenTakesEveryTask() {
+        // The timeline opened from a reminder reads the move type from the prefs, 0 when unset.
+        assertEquals(new TreeSet<>(List.of(1, 2, 3, 4, 5, 6, 7, 8)), calculate(0, System.currentTimeMillis() + 60 * DAY));
     }
 
     @Test
