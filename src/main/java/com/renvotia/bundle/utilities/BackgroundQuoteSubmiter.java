@@ -12,6 +12,7 @@ import com.renvotia.bundle.interfaces.QuoteSubmitListener;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
@@ -159,7 +160,7 @@ public class BackgroundQuoteSubmiter extends AsyncTask<String, Integer, String>
 			//connect
 			if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				StringBuilder result = new StringBuilder();
-				BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
+				InputStreamReader in = new InputStreamReader(new BufferedInputStream(urlConnection.getInputStream()), "UTF-8");
 				int read;
 				while ((read = in.read()) != -1) {
 					result.append((char) read);
@@ -196,6 +197,8 @@ public class BackgroundQuoteSubmiter extends AsyncTask<String, Integer, String>
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			// A reply without the JSON status is a failure, not the raw body.
+			finalResult = "";
 		}
 		finally {
 			urlConnection.disconnect();

@@ -418,6 +418,8 @@ public class InventoryEmailGenerator extends AsyncTask<String, Integer, String> 
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
         // "" on a non-200 response or on any caught exception. onPostExecute treats that as
         // failure.

@@ -29,8 +29,7 @@ public class LoadRoundedImageTask extends AsyncTask<Void, Void, byte[]> {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-        try {
-            InputStream is = (InputStream) new URL(url).getContent();
+        try (InputStream is = (InputStream) new URL(url).getContent()) {
 
             byte[] byteChunk = new byte[16384];
             int n;
@@ -42,10 +41,10 @@ public class LoadRoundedImageTask extends AsyncTask<Void, Void, byte[]> {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // Nothing is saved after a failed download.
+            return null;
         }
 
-        // After an IOException this returns whatever was read before the failure, possibly an
-        // empty array, and onPostExecute still saves it.
         return baos.toByteArray();
     }
 
@@ -53,7 +52,8 @@ public class LoadRoundedImageTask extends AsyncTask<Void, Void, byte[]> {
     protected void onPostExecute(byte[] bytes) {
         super.onPostExecute(bytes);
 
-        Utils.saveImage(context, url, "customers", bytes, true);
+        if (bytes != null)
+            Utils.saveImage(context, url, "customers", bytes, true);
 
     }
 }

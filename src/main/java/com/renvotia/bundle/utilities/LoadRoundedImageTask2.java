@@ -44,6 +44,7 @@ public class LoadRoundedImageTask2 extends AsyncTask<Void, Void, Drawable> {
     public LoadRoundedImageTask2(Context context, String url, File image, LoadImageTask.OnImageDownload listener, String directoryName) {
         this.context = context;
         this.url = url;
+        this.checkUrl = url;
         this.image = image;
         this.listener = listener;
         this.directoryName = directoryName;
@@ -76,6 +77,8 @@ public class LoadRoundedImageTask2 extends AsyncTask<Void, Void, Drawable> {
                     e.printStackTrace();
                     // A failed read returns null before any file is written.
                     return null;
+                } finally {
+                    is.close();
                 }
 
                 byte[] imageData = arrayOutputStream.toByteArray();

@@ -111,6 +111,12 @@ public class Utils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -225,8 +231,7 @@ public class Utils {
     }
 
     public static int dpToPx(int dp, Context context) {
-        // The integer division happens first, so densityDpi / 160 is truncated: 240 dpi gives 1,
-        // so 10dp becomes 10px, and 480 dpi gives 3.
-        return dp * (context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        // Multiplying first keeps the fractional scale: at 240 dpi 10dp becomes 15px.
+        return dp * context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
     }
 }
