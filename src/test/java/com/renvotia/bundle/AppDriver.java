@@ -24,10 +24,15 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app's screens as a user meets them: starts activities and follows the ones they start. */
 public final class AppDriver {
+
+    /** The controller of each screen started here, for recreate. */
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -46,6 +51,7 @@ public final class AppDriver {
         ShadowChoreographer.setPaused(true);
         bindServices();
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent);
+        controllers.put(controller.get(), controller);
         if (state == null) {
             controller.setup();
         } else {
@@ -57,11 +63,15 @@ public final class AppDriver {
 
     /**
      * Turns the screen as a user does: the system saves its state, destroys it and starts a new one
-     * from that state, whose controller this gives. (Robolectric's own recreate needs frames to run
-     * at once, which the paused Choreographer does not allow.)
+     * from that state. (Robolectric's own recreate needs frames to run at once, which the paused
+     * Choreographer does not allow.) The screen is one that start or follow opened.
      */
+    public static Activity recreate(Activity activity) {
+        return recreate(controllers.get(activity)).get();
+    }
+
     @SuppressWarnings("unchecked")
-    public static <T extends Activity> ActivityController<T> recreate(ActivityController<T> controller) {
+    private static <T extends Activity> ActivityController<T> recreate(ActivityController<T> controller) {
         Bundle state = new Bundle();
         controller.pause().stop().saveInstanceState(state).destroy();
         T old = controller.get();

@@ -405,9 +405,7 @@ public class HomeActivityTest {
         finishedSetup();
         // The fifth launch: Home shows the rating overlay.
         prefs.edit().putInt("launchCounter", 4).commit();
-        ActivityController<? extends Activity> homeController = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
-        AppDriver.idle();
-        Activity home = AppDriver.recreate(homeController).get();
+        Activity home = AppDriver.recreate(launch());
         AppDriver.idle();
         assertEquals(1, AppDriver.fragmentsIn(home, R.id.frame_container));
         assertNotNull(home.getFragmentManager().findFragmentByTag("RatingFragment"));
@@ -415,7 +413,7 @@ public class HomeActivityTest {
         Object[][] pages = {{R.id.linearHomeInventory, "RoomList"}, {R.id.linearAbout, "About"}};
         for (Object[] page : pages) {
             home.findViewById((Integer) page[0]).performClick();
-            Activity turned = AppDriver.recreate(AppDriver.followController(home)).get();
+            Activity turned = AppDriver.recreate(AppDriver.follow(home));
             assertEquals(1, AppDriver.fragmentsIn(turned, R.id.frame_container));
             assertNotNull(turned.getFragmentManager().findFragmentByTag((String) page[1]));
         }

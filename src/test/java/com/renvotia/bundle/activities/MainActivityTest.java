@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -45,9 +44,9 @@ public class MainActivityTest {
                 .putBoolean("runOnce", true)
                 .putBoolean("movePreferencesInitialized", true)
                 .commit();
-        ActivityController<? extends Activity> setup = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
+        Activity setup = AppDriver.follow(AppDriver.start(MainActivity.class, new Intent()));
         // Turned: the form comes back from the saved state, once.
-        Activity turned = AppDriver.recreate(setup).get();
+        Activity turned = AppDriver.recreate(setup);
 
         assertEquals(1, AppDriver.fragmentsIn(turned, R.id.frame_container));
         assertNotNull(turned.getFragmentManager().findFragmentByTag("AccountDetails"));

@@ -11,12 +11,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -26,14 +26,12 @@ import com.renvotia.bundle.R;
 import com.renvotia.bundle.activities.GreenBarActivity;
 import com.renvotia.bundle.activities.WhiteBarActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,10 +101,7 @@ public class ContactMoverFragmentTest {
         movers.getFragmentManager().executePendingTransactions();
 
         // As on a rotation: the system keeps the activity's state and makes it and its fragments again.
-        Bundle state = new Bundle();
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(movers, state);
-        WhiteBarActivity again = Robolectric.buildActivity(WhiteBarActivity.class, movers.getIntent()).setup(state).get();
-        AppDriver.idle();
+        Activity again = AppDriver.recreate(movers);
 
         Fragment web = again.getFragmentManager().findFragmentByTag("WebView");
         assertNotNull(web);

@@ -30,7 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -253,16 +252,15 @@ public class MovePreferencesFragmentTest {
 
     @Test
     public void thePickersStillPickAfterTheScreenIsRecreated() {
-        ActivityController<? extends Activity> screen = AppDriver.followController(AppDriver.start(MainActivity.class, new Intent()));
+        Activity form = firstRunForm();
 
-        tap(screen.get(), formView(screen.get(), R.id.relativeState));
-        screen = AppDriver.recreate(screen);
-        Activity form = screen.get();
+        tap(form, formView(form, R.id.relativeState));
+        form = AppDriver.recreate(form);
         clickRow(form, (ListView) form.findViewById(R.id.listViewStates), 1);
         assertNull(form.findViewById(R.id.listViewStates));
 
         tap(form, formView(form, R.id.relative_size));
-        form = AppDriver.recreate(screen).get();
+        form = AppDriver.recreate(form);
         clickRow(form, (ListView) form.findViewById(R.id.listViewMoveSizes), 2);
         assertNull(form.findViewById(R.id.listViewMoveSizes));
     }
