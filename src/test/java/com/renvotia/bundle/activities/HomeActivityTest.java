@@ -97,7 +97,7 @@ public class HomeActivityTest {
         return ContextCompat.getColor(context, id);
     }
 
-    // ------------------------------------------------------------------ 1. tiles and rows
+    // ------------------------------------------------------------------ tiles and rows
 
     @Test
     public void eachTileAndRowShowsThePressedLookAndATapOpensItsScreen() {
@@ -180,7 +180,7 @@ public class HomeActivityTest {
         assertNotNull(shadowOf(home).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ 2. tap to call
+    // ------------------------------------------------------------------ tap to call
 
     @Test
     public void tapToCallDialsTheNumberOfTheCountryFoundAtStart() {
@@ -210,7 +210,7 @@ public class HomeActivityTest {
         assertEquals(Uri.parse("tel:18885550163"), shadowOf(home).getNextStartedActivity().getData());
     }
 
-    // ------------------------------------------------------------------ 3. first-launch reminders
+    // ------------------------------------------------------------------ first-launch reminders
 
     @Test
     public void theFirstHomeSchedulesFourRemindersOnceAndAFiredOneLeadsToTheQuote() {
@@ -264,7 +264,7 @@ public class HomeActivityTest {
         assertNotNull(quote.getFragmentManager().findFragmentByTag("Quote"));
     }
 
-    // ------------------------------------------------------------------ 4. rating overlay
+    // ------------------------------------------------------------------ rating overlay
 
     @Test
     public void fiveStarsOnTheFifthLaunchThankTheUserAndTheOverlayStaysAway() {
@@ -306,7 +306,7 @@ public class HomeActivityTest {
         assertEquals(11, prefs.getInt("launchCounter", 0));
     }
 
-    // ------------------------------------------------------------------ 5. About and Advertise
+    // ------------------------------------------------------------------ About and Advertise
 
     @Test
     public void aboutAndAdvertiseOpenTheirPageAndTheToolbarBackClosesThem() {
@@ -326,7 +326,7 @@ public class HomeActivityTest {
         }
     }
 
-    // ------------------------------------------------------------------ 3./6. review reminder and page
+    // ------------------------------------------------------------------ review reminder and page
 
     @Test
     public void theReviewReminderOpensTheReviewPageWithTheMoveDetails() {
@@ -384,7 +384,7 @@ public class HomeActivityTest {
         assertEquals("OpenWebFragment", opened.getStringExtra("NavigatedFrom"));
     }
 
-    // ------------------------------------------------------------------ 7. the header slideshow, turning the screen
+    // ------------------------------------------------------------------ the header slideshow, turning the screen
 
     @Test
     public void theHeaderSlideshowStopsWhenHomeCloses() {

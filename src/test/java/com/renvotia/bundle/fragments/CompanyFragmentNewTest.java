@@ -1,6 +1,5 @@
 package com.renvotia.bundle.fragments;
 
-import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.companyRow;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.companyRows;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.loadedList;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.openCompany;
@@ -10,7 +9,6 @@ import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.resourceOf;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.text;
 import static com.renvotia.bundle.fragments.MoversAroundFragmentTest.viewText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

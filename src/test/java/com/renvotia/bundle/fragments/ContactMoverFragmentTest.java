@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,7 +134,7 @@ public class ContactMoverFragmentTest {
         assertContactForm(shadowOf(movers).getNextStartedActivity());
     }
 
-    /** The form is issue 7's: only the started intent and its extras are checked here. */
+    /** The form itself is tested in MoverSendMessageFragmentTest: only the started intent and its extras are checked here. */
     static void assertContactForm(Intent form) {
         assertEquals(GreenBarActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("CompanyFragment", form.getStringExtra("NavigatedFrom"));
