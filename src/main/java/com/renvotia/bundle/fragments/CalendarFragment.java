@@ -93,7 +93,7 @@ public class CalendarFragment extends Fragment implements ViewPager.OnPageChange
         viewPager = (ViewPager) view.findViewById(R.id.viewPager);
         viewPager.setAdapter(new ViewPagerAdaper());
         // Starts on the middle page without animation. The adapter must be set before this call.
-        viewPager.setCurrentItem(1, false);
+        viewPager.setCurrentItem(PAGE_MIDDLE, false);
         viewPager.addOnPageChangeListener(this);
         textViewMonth = (TextView) view.findViewById(R.id.textViewMonth);
         imageViewPrev = (ImageView) view.findViewById(R.id.imageViewPrev);
@@ -429,16 +429,15 @@ public class CalendarFragment extends Fragment implements ViewPager.OnPageChange
     /**
      * Stepping back a month keeps the three pages in place and changes their content. The right
      * and middle pages get offsets 0 and -1 while the stored middle month is still the old one.
-     * The month then steps back, and the left page gets -1 from the new month. PAGE_LEFT at 375 is
-     * passed as the offset 0.
+     * The month then steps back, and the left page gets -1 from the new month.
      */
     private void selectedLeftPage() {
-        CalendarPageModel pageModelLeft = mPageModel.get(0);
-        CalendarPageModel pageModelMiddle = mPageModel.get(1);
-        CalendarPageModel pageModelRight = mPageModel.get(2);
+        CalendarPageModel pageModelLeft = mPageModel.get(PAGE_LEFT);
+        CalendarPageModel pageModelMiddle = mPageModel.get(PAGE_MIDDLE);
+        CalendarPageModel pageModelRight = mPageModel.get(PAGE_RIGHT);
 
-        pageModelRight.setGridViewContent(PAGE_LEFT);
-        adapterRightPage.refreshData(pageModelRight.getListDays(), PAGE_LEFT);
+        pageModelRight.setGridViewContent(0);
+        adapterRightPage.refreshData(pageModelRight.getListDays(), 0);
 
         pageModelMiddle.setGridViewContent(-1);
         adapterMiddlePage.refreshData(pageModelMiddle.getListDays(), -1);
@@ -467,12 +466,12 @@ public class CalendarFragment extends Fragment implements ViewPager.OnPageChange
      * month advances, and then right gets +1 from the new one.
      */
     private void selectedRightPage() {
-        CalendarPageModel pageModelLeft = mPageModel.get(0);
-        CalendarPageModel pageModelMiddle = mPageModel.get(1);
-        CalendarPageModel pageModelRight = mPageModel.get(2);
+        CalendarPageModel pageModelLeft = mPageModel.get(PAGE_LEFT);
+        CalendarPageModel pageModelMiddle = mPageModel.get(PAGE_MIDDLE);
+        CalendarPageModel pageModelRight = mPageModel.get(PAGE_RIGHT);
 
-        pageModelLeft.setGridViewContent(PAGE_LEFT);
-        adapterLeftPage.refreshData(pageModelLeft.getListDays(), PAGE_LEFT);
+        pageModelLeft.setGridViewContent(0);
+        adapterLeftPage.refreshData(pageModelLeft.getListDays(), 0);
 
         pageModelMiddle.setGridViewContent(1);
         adapterMiddlePage.refreshData(pageModelMiddle.getListDays(), 1);
