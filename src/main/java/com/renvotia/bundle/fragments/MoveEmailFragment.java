@@ -417,7 +417,7 @@ public class MoveEmailFragment  extends Fragment implements View.OnClickListener
     {
         // Bring up the keyboard
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (getActivity().getWindow().getDecorView() != null) imm.toggleSoftInputFromWindow(getActivity().getWindow().getDecorView().getApplicationWindowToken(), InputMethodManager.SHOW_IMPLICIT, 1);
+        if (getActivity().getWindow().getDecorView() != null) imm.toggleSoftInputFromWindow(getActivity().getWindow().getDecorView().getApplicationWindowToken(), InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     private final void focusOnView(final View view)

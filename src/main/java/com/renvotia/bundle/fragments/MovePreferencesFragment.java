@@ -42,6 +42,7 @@ import com.renvotia.bundle.components.NotificationInfo;
 import com.renvotia.bundle.components.StateInfo;
 import com.renvotia.bundle.utilities.AlarmReceiver;
 import com.renvotia.bundle.utilities.CalendarSharedPrefs;
+import com.renvotia.bundle.utilities.Constants;
 import com.renvotia.bundle.utilities.DatabaseHelper;
 import com.renvotia.bundle.utilities.Functions;
 import com.renvotia.bundle.utilities.InventoryDatabaseHelper;
@@ -496,7 +497,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
                 mAutoCompCity.requestFocus();
                 InputMethodManager in = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (getActivity().getWindow().getDecorView() != null) {
-                    in.toggleSoftInputFromWindow(getActivity().getWindow().getDecorView().getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 1);
+                    in.toggleSoftInputFromWindow(getActivity().getWindow().getDecorView().getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 }
             }
             // Entries are ordered by zips_cnt, highest first, e.g. {A:3, B:7, C:5} lists B, C, A.
@@ -938,7 +939,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
     /**
      * Fires at the first-launch time of day, one calendar day later. Calendar is lenient, so the
      * last day of a month rolls into the next month's first day. Nothing is scheduled when no
-     * first launch is saved. The 1001 id is passed to ScheduleClient unchanged.
+     * first launch is saved. The QUOTE_NOTIFICATION_CODE id is passed to ScheduleClient unchanged.
      */
     public void prepareQuoteReminder(ScheduleClient scheduleClient) {
 
@@ -953,7 +954,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
             presetCalendar.setTimeInMillis(firstLaunch);
             presetCalendar.set(presetCalendar.get(Calendar.YEAR), presetCalendar.get(Calendar.MONTH), presetCalendar.get(Calendar.DAY_OF_MONTH) + 1);
 
-            scheduleClient.setAlarmForCustomNotification(presetCalendar, notificationInfo, 1001);
+            scheduleClient.setAlarmForCustomNotification(presetCalendar, notificationInfo, Constants.QUOTE_NOTIFICATION_CODE);
         }
     }
 

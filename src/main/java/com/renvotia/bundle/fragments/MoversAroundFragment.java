@@ -141,7 +141,7 @@ public class MoversAroundFragment extends Fragment implements View.OnClickListen
                 connection.setRequestMethod("POST");
                 // Any status other than 200 leaves the result null.
                 int responseCode = connection.getResponseCode();
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStreamReader inputStream = new InputStreamReader(new BufferedInputStream(connection.getInputStream()), "UTF-8");
                     StringBuilder stringBuilder = new StringBuilder();
                     int inputCharacter;

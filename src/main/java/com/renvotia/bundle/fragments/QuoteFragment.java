@@ -621,7 +621,7 @@ public class QuoteFragment extends BaseFragment implements OnClickListener {
 				// Only a 200 response is parsed. Any other code, an IOException or unparsable JSON
 				// leaves err_msg empty, which onPostExecute shows as a failure.
 				switch (conn.getResponseCode()) {
-					case 200:
+					case HttpURLConnection.HTTP_OK:
 						InputStreamReader buff = new InputStreamReader(new BufferedInputStream(conn.getInputStream()), "UTF-8");
 						StringBuilder sb = new StringBuilder();
 						int ch;

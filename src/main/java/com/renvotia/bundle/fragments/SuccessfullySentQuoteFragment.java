@@ -2,6 +2,7 @@ package com.renvotia.bundle.fragments;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -30,8 +31,7 @@ public class SuccessfullySentQuoteFragment extends Fragment implements View.OnCl
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		application = (RenvoTia) getActivity().getApplication();
-		// Mode 0 is MODE_PRIVATE.
-		sharedPreferences = getActivity().getSharedPreferences("move_advisor_pref", 0);
+		sharedPreferences = getActivity().getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
     }
 	
 	@Override

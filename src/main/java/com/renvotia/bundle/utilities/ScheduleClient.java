@@ -69,8 +69,8 @@ public class ScheduleClient {
         mBoundService.setAlarm(c,nInfo);
     }
 
-    public void setAlarmForCustomNotification(Calendar c, NotificationInfo nInfo, int snoozeTime) {
-        mBoundService.setAlarmForCustom(c,nInfo,snoozeTime);
+    public void setAlarmForCustomNotification(Calendar c, NotificationInfo nInfo, int notificationId) {
+        mBoundService.setAlarmForCustom(c,nInfo,notificationId);
     }
 
     /**
