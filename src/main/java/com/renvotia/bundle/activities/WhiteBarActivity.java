@@ -25,6 +25,7 @@ import com.renvotia.bundle.fragments.QuoteFragment;
 import com.renvotia.bundle.fragments.RoomsFragmentNew;
 import com.renvotia.bundle.fragments.TimelineFragment;
 import com.renvotia.bundle.fragments.WebFragment;
+import com.renvotia.bundle.utilities.Constants;
 import com.renvotia.bundle.utilities.RoomInfo;
 import com.renvotia.bundle.utilities.Utils;
 
@@ -448,22 +449,22 @@ public class WhiteBarActivity extends FragmentActivity
                     case R.id.btn_cat1:
                         // The category numbers 1 to 6 follow the button order, and each name keeps
                         // its trailing space.
-                        roomsFragmentNew.addRoom("Bedroom ", 1);
+                        roomsFragmentNew.addRoom("Bedroom ", Constants.CATEGORY_BEDROOMS);
                         break;
                     case R.id.btn_cat2:
-                        roomsFragmentNew.addRoom("Kitchen ", 2);
+                        roomsFragmentNew.addRoom("Kitchen ", Constants.CATEGORY_KITCHEN_DINING);
                         break;
                     case R.id.btn_cat3:
-                        roomsFragmentNew.addRoom("Living room ", 3);
+                        roomsFragmentNew.addRoom("Living room ", Constants.CATEGORY_LIVING);
                         break;
                     case R.id.btn_cat4:
-                        roomsFragmentNew.addRoom("Bathroom ", 4);
+                        roomsFragmentNew.addRoom("Bathroom ", Constants.CATEGORY_BATHROOMS);
                         break;
                     case R.id.btn_cat5:
-                        roomsFragmentNew.addRoom("Garage ", 5);
+                        roomsFragmentNew.addRoom("Garage ", Constants.CATEGORY_GARDEN_GARAGE);
                         break;
                     case R.id.btn_cat6:
-                        roomsFragmentNew.addRoom("Other ", 6);
+                        roomsFragmentNew.addRoom("Other ", Constants.CATEGORY_OTHERS);
                         break;
                     default:
                         break;

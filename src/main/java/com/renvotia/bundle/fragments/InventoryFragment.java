@@ -47,6 +47,7 @@ import android.widget.ViewSwitcher;
 import com.renvotia.bundle.R;
 import com.renvotia.bundle.components.DraggableGridView;
 import com.renvotia.bundle.interfaces.OnRearrangeListener;
+import com.renvotia.bundle.utilities.Constants;
 import com.renvotia.bundle.utilities.Functions;
 import com.renvotia.bundle.utilities.FurnitureInfo;
 import com.renvotia.bundle.utilities.InventoryDatabaseHelper;
@@ -180,22 +181,22 @@ public class InventoryFragment extends Fragment {
         // Categories 1 to 6 each have their own layout. Any other value leaves rootView null, and
         // the next line then throws.
         switch (getRoomInfo().getRoomCat()){
-            case 1:
+            case Constants.CATEGORY_BEDROOMS:
                 rootView= inflater.inflate(R.layout.fragment_inventory_bed, container, false);
                 break;
-            case 2:
+            case Constants.CATEGORY_KITCHEN_DINING:
                 rootView = inflater.inflate(R.layout.fragment_inventory_kd, container, false);
                 break;
-            case 3:
+            case Constants.CATEGORY_LIVING:
                 rootView = inflater.inflate(R.layout.fragment_inventory_living, container, false);
                 break;
-            case 4:
+            case Constants.CATEGORY_BATHROOMS:
                 rootView = inflater.inflate(R.layout.fragment_inventory_bath, container, false);
                 break;
-            case 5:
+            case Constants.CATEGORY_GARDEN_GARAGE:
                 rootView = inflater.inflate(R.layout.fragment_inventory_garage, container, false);
                 break;
-            case 6:
+            case Constants.CATEGORY_OTHERS:
                 rootView = inflater.inflate(R.layout.fragment_inventory_other, container, false);
                 break;
         }
@@ -351,10 +352,10 @@ public class InventoryFragment extends Fragment {
             mainLayout.addView(typeView);
 
             // the room's default type replaces the first type as the selected one
-            if((getRoomInfo().getRoomCat() == 1 && "Beds".equals(furTypes.get(i).getKey())) ||
-                    (getRoomInfo().getRoomCat() == 2 && "Appliances".equals(furTypes.get(i).getKey())) ||
-                    (getRoomInfo().getRoomCat() == 3 && "Soft Furniture & Carpets".equals(furTypes.get(i).getKey())) ||
-                    (getRoomInfo().getRoomCat() == 5 && "Outdoor".equals(furTypes.get(i).getKey()))){
+            if((getRoomInfo().getRoomCat() == Constants.CATEGORY_BEDROOMS && "Beds".equals(furTypes.get(i).getKey())) ||
+                    (getRoomInfo().getRoomCat() == Constants.CATEGORY_KITCHEN_DINING && "Appliances".equals(furTypes.get(i).getKey())) ||
+                    (getRoomInfo().getRoomCat() == Constants.CATEGORY_LIVING && "Soft Furniture & Carpets".equals(furTypes.get(i).getKey())) ||
+                    (getRoomInfo().getRoomCat() == Constants.CATEGORY_GARDEN_GARAGE && "Outdoor".equals(furTypes.get(i).getKey()))){
                 txtview.setBackgroundResource(R.drawable.underline_green);
                 txtview.setTypeface(null, Typeface.NORMAL);
                 txtview.setTextColor(getActivity().getResources().getColor(R.color.text_black));

@@ -572,76 +572,76 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
                     switch (selectedMoveSizePosition) {
 
                         case 0:
-                            inventoryDatabaseHelper.addRoom("Master Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Children Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Guest Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Bedroom 4", 1);
-                            inventoryDatabaseHelper.addRoom("Dining room", 2);
-                            inventoryDatabaseHelper.addRoom("Kitchen", 2);
-                            inventoryDatabaseHelper.addRoom("Living room", 3);
-                            inventoryDatabaseHelper.addRoom("Master Bathroom", 4);
-                            inventoryDatabaseHelper.addRoom("Guest Bathroom", 4);
-                            inventoryDatabaseHelper.addRoom("Bathroom 3", 4);
-                            inventoryDatabaseHelper.addRoom("Garage", 5);
-                            inventoryDatabaseHelper.addRoom("Basement", 5);
-                            inventoryDatabaseHelper.addRoom("Garden", 5);
-                            inventoryDatabaseHelper.addRoom("Other 1", 6);
+                            inventoryDatabaseHelper.addRoom("Master Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Children Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Guest Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Bedroom 4", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Dining room", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Kitchen", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Living room", Constants.CATEGORY_LIVING);
+                            inventoryDatabaseHelper.addRoom("Master Bathroom", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Guest Bathroom", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Bathroom 3", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Garage", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Basement", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Garden", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Other 1", Constants.CATEGORY_OTHERS);
                             Functions.savePreferences("sizeWeight", "15000", context.getApplicationContext());
 
                             break;
                         case 1:
-                            inventoryDatabaseHelper.addRoom("Master Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Children Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Guest Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Dining room", 2);
-                            inventoryDatabaseHelper.addRoom("Kitchen", 2);
-                            inventoryDatabaseHelper.addRoom("Living room", 3);
-                            inventoryDatabaseHelper.addRoom("Master Bathroom", 4);
-                            inventoryDatabaseHelper.addRoom("Guest Bathroom", 4);
-                            inventoryDatabaseHelper.addRoom("Garage", 5);
-                            inventoryDatabaseHelper.addRoom("Basement", 5);
-                            inventoryDatabaseHelper.addRoom("Garden", 5);
-                            inventoryDatabaseHelper.addRoom("Other 1", 6);
+                            inventoryDatabaseHelper.addRoom("Master Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Children Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Guest Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Dining room", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Kitchen", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Living room", Constants.CATEGORY_LIVING);
+                            inventoryDatabaseHelper.addRoom("Master Bathroom", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Guest Bathroom", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Garage", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Basement", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Garden", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Other 1", Constants.CATEGORY_OTHERS);
                             Functions.savePreferences("sizeWeight", "8750", context.getApplicationContext());
 
                             break;
                         case 2:
-                            inventoryDatabaseHelper.addRoom("Master Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Guest Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Dining room", 2);
-                            inventoryDatabaseHelper.addRoom("Kitchen", 2);
-                            inventoryDatabaseHelper.addRoom("Living room", 3);
-                            inventoryDatabaseHelper.addRoom("Master Bathroom", 4);
-                            inventoryDatabaseHelper.addRoom("Guest Bathroom", 4);
-                            inventoryDatabaseHelper.addRoom("Garden", 5);
-                            inventoryDatabaseHelper.addRoom("Garage", 5);
-                            inventoryDatabaseHelper.addRoom("Other 1", 6);
+                            inventoryDatabaseHelper.addRoom("Master Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Guest Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Dining room", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Kitchen", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Living room", Constants.CATEGORY_LIVING);
+                            inventoryDatabaseHelper.addRoom("Master Bathroom", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Guest Bathroom", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Garden", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Garage", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Other 1", Constants.CATEGORY_OTHERS);
                             Functions.savePreferences("sizeWeight", "4550", context.getApplicationContext());
 
                             break;
                         case 3:
-                            inventoryDatabaseHelper.addRoom("Master Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Dining room", 2);
-                            inventoryDatabaseHelper.addRoom("Kitchen", 2);
-                            inventoryDatabaseHelper.addRoom("Living room", 3);
-                            inventoryDatabaseHelper.addRoom("Master Bathroom", 4);
-                            inventoryDatabaseHelper.addRoom("Garden", 5);
-                            inventoryDatabaseHelper.addRoom("Garage", 5);
-                            inventoryDatabaseHelper.addRoom("Other 1", 6);
+                            inventoryDatabaseHelper.addRoom("Master Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Dining room", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Kitchen", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Living room", Constants.CATEGORY_LIVING);
+                            inventoryDatabaseHelper.addRoom("Master Bathroom", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Garden", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Garage", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Other 1", Constants.CATEGORY_OTHERS);
                             Functions.savePreferences("sizeWeight", "2945", context.getApplicationContext());
                             break;
                         case 4:
-                            inventoryDatabaseHelper.addRoom("Master Bedroom", 1);
-                            inventoryDatabaseHelper.addRoom("Kitchen", 2);
-                            inventoryDatabaseHelper.addRoom("Living room", 3);
-                            inventoryDatabaseHelper.addRoom("Master Bathroom", 4);
-                            inventoryDatabaseHelper.addRoom("Garage", 5);
-                            inventoryDatabaseHelper.addRoom("Other 1", 6);
+                            inventoryDatabaseHelper.addRoom("Master Bedroom", Constants.CATEGORY_BEDROOMS);
+                            inventoryDatabaseHelper.addRoom("Kitchen", Constants.CATEGORY_KITCHEN_DINING);
+                            inventoryDatabaseHelper.addRoom("Living room", Constants.CATEGORY_LIVING);
+                            inventoryDatabaseHelper.addRoom("Master Bathroom", Constants.CATEGORY_BATHROOMS);
+                            inventoryDatabaseHelper.addRoom("Garage", Constants.CATEGORY_GARDEN_GARAGE);
+                            inventoryDatabaseHelper.addRoom("Other 1", Constants.CATEGORY_OTHERS);
                             Functions.savePreferences("sizeWeight", "2450", context.getApplicationContext());
 
                             break;
                         case 5:
-                            inventoryDatabaseHelper.addRoom("Master Bedroom", 1);
+                            inventoryDatabaseHelper.addRoom("Master Bedroom", Constants.CATEGORY_BEDROOMS);
                             Functions.savePreferences("sizeWeight", "2000", context.getApplicationContext());
 
                             break;

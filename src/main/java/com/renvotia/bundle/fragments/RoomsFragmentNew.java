@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import com.renvotia.bundle.R;
 import com.renvotia.bundle.adapters.RoomsAdapterNew;
+import com.renvotia.bundle.utilities.Constants;
 import com.renvotia.bundle.utilities.InventoryDatabaseHelper;
 import com.renvotia.bundle.utilities.OverallInfo;
 import com.renvotia.bundle.utilities.OverallInventoryInfo;
@@ -126,19 +127,19 @@ public class RoomsFragmentNew extends Fragment implements AdapterView.OnItemClic
 		// The string array must hold at least six names. Categories use IDs 1 to 6 in this order.
 		String[] arrRooms = context.getResources().getStringArray(R.array.room_names);
 
-		RoomCategory roomCat1 = new RoomCategory(1, arrRooms[0]);
-		RoomCategory roomCat2 = new RoomCategory(2, arrRooms[1]);
-		RoomCategory roomCat3 = new RoomCategory(3, arrRooms[2]);
-		RoomCategory roomCat4 = new RoomCategory(4, arrRooms[3]);
-		RoomCategory roomCat5 = new RoomCategory(5, arrRooms[4]);
-		RoomCategory roomCat6 = new RoomCategory(6, arrRooms[5]);
+		RoomCategory roomCat1 = new RoomCategory(Constants.CATEGORY_BEDROOMS, arrRooms[0]);
+		RoomCategory roomCat2 = new RoomCategory(Constants.CATEGORY_KITCHEN_DINING, arrRooms[1]);
+		RoomCategory roomCat3 = new RoomCategory(Constants.CATEGORY_LIVING, arrRooms[2]);
+		RoomCategory roomCat4 = new RoomCategory(Constants.CATEGORY_BATHROOMS, arrRooms[3]);
+		RoomCategory roomCat5 = new RoomCategory(Constants.CATEGORY_GARDEN_GARAGE, arrRooms[4]);
+		RoomCategory roomCat6 = new RoomCategory(Constants.CATEGORY_OTHERS, arrRooms[5]);
 
-		mListBedrooms = mDBHelper.getRoomsFromCat(1);
-		mListKitchenDiningRooms = mDBHelper.getRoomsFromCat(2);
-		mListLivingRooms = mDBHelper.getRoomsFromCat(3);
-		mListBathrooms = mDBHelper.getRoomsFromCat(4);
-		mListGardenGarage = mDBHelper.getRoomsFromCat(5);
-		mListOtherRooms = mDBHelper.getRoomsFromCat(6);
+		mListBedrooms = mDBHelper.getRoomsFromCat(Constants.CATEGORY_BEDROOMS);
+		mListKitchenDiningRooms = mDBHelper.getRoomsFromCat(Constants.CATEGORY_KITCHEN_DINING);
+		mListLivingRooms = mDBHelper.getRoomsFromCat(Constants.CATEGORY_LIVING);
+		mListBathrooms = mDBHelper.getRoomsFromCat(Constants.CATEGORY_BATHROOMS);
+		mListGardenGarage = mDBHelper.getRoomsFromCat(Constants.CATEGORY_GARDEN_GARAGE);
+		mListOtherRooms = mDBHelper.getRoomsFromCat(Constants.CATEGORY_OTHERS);
 		
 		// Each header is followed by its rooms, and the summary row comes last.
 		list = new ArrayList<Object>();

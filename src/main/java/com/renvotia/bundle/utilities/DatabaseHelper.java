@@ -760,7 +760,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         List<StringPair> list = new ArrayList<>();
 
         switch (room) {
-            case 1:
+            case Constants.CATEGORY_BEDROOMS:
                 list.add(new StringPair("Accessories", ""));
                 list.add(new StringPair("Beds", ""));
                 list.add(new StringPair("Boxes", ""));
@@ -772,7 +772,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(new StringPair("Sports", ""));
                 list.add(new StringPair("Tables", ""));
                 break;
-            case 2:
+            case Constants.CATEGORY_KITCHEN_DINING:
                 list.add(new StringPair("Accessories", ""));
                 list.add(new StringPair("Appliances", ""));
                 list.add(new StringPair("Boxes", ""));
@@ -783,7 +783,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(new StringPair("Soft Furniture & Carpets", ""));
                 list.add(new StringPair("Tables", ""));
                 break;
-            case 3:
+            case Constants.CATEGORY_LIVING:
                 list.add(new StringPair("Accessories", ""));
                 list.add(new StringPair("Boxes", ""));
                 list.add(new StringPair("Chairs", ""));
@@ -794,14 +794,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(new StringPair("Sports", ""));
                 list.add(new StringPair("Tables", ""));
                 break;
-            case 4:
+            case Constants.CATEGORY_BATHROOMS:
                 list.add(new StringPair("Accessories", ""));
                 list.add(new StringPair("Appliances", ""));
                 list.add(new StringPair("Boxes", ""));
                 list.add(new StringPair("Electronics", ""));
                 list.add(new StringPair("Miscellaneous", ""));
                 break;
-            case 5:
+            case Constants.CATEGORY_GARDEN_GARAGE:
                 list.add(new StringPair("Accessories", ""));
                 list.add(new StringPair("Appliances", ""));
                 list.add(new StringPair("Beds", ""));
@@ -814,7 +814,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(new StringPair("Sports", ""));
                 list.add(new StringPair("Tables", ""));
                 break;
-            case 6:
+            case Constants.CATEGORY_OTHERS:
                 list.add(new StringPair("Accessories", ""));
                 list.add(new StringPair("Appliances", ""));
                 list.add(new StringPair("Beds", ""));

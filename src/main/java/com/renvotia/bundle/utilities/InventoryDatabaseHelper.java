@@ -869,7 +869,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
         List<StringPair> furtypes = new ArrayList<StringPair>();
         switch (roomID)
         {
-            case 1:
+            case Constants.CATEGORY_BEDROOMS:
                 furtypes.add(new StringPair("Accessories", ""));
                 furtypes.add(new StringPair("Beds", ""));
                 furtypes.add(new StringPair("Boxes", ""));
@@ -885,7 +885,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
                 furtypes.add(new StringPair("Tables", ""));
                 break;
 
-            case 2:
+            case Constants.CATEGORY_KITCHEN_DINING:
                 furtypes.add(new StringPair("Accessories", ""));
                 furtypes.add(new StringPair("Appliances", ""));
                 furtypes.add(new StringPair("Boxes", ""));
@@ -897,7 +897,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
                 furtypes.add(new StringPair("Tables", ""));
                 break;
             
-            case 3:
+            case Constants.CATEGORY_LIVING:
                 furtypes.add(new StringPair("Accessories", ""));
                 furtypes.add(new StringPair("Boxes", ""));
                 furtypes.add(new StringPair("Chairs", ""));
@@ -909,7 +909,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
                 furtypes.add(new StringPair("Tables", ""));
                 break;
             
-            case 4:
+            case Constants.CATEGORY_BATHROOMS:
                 furtypes.add(new StringPair("Accessories", ""));
                 furtypes.add(new StringPair("Appliances", ""));
                 furtypes.add(new StringPair("Boxes", ""));
@@ -917,7 +917,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
                 furtypes.add(new StringPair("Miscellaneous", ""));
                 break;
             
-            case 5:
+            case Constants.CATEGORY_GARDEN_GARAGE:
                 furtypes.add(new StringPair("Accessories", ""));
                 furtypes.add(new StringPair("Appliances", ""));
                 furtypes.add(new StringPair("Beds", ""));
@@ -932,7 +932,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
                 furtypes.add(new StringPair("Tables", ""));
                 break;
             
-            case 6:
+            case Constants.CATEGORY_OTHERS:
                 furtypes.add(new StringPair("Accessories", ""));
                 furtypes.add(new StringPair("Appliances", ""));
                 furtypes.add(new StringPair("Beds", ""));

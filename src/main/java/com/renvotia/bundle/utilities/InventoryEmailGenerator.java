@@ -304,27 +304,27 @@ public class InventoryEmailGenerator extends AsyncTask<String, Integer, String> 
                 for (int i = 1; i < mArrRoomCats.length + 1; i++) {
                     JSONObject jsonRoomCat = new JSONObject();
                     switch (i) {
-                        case 1:
+                        case Constants.CATEGORY_BEDROOMS:
                             jsonRoomCat.put("category_name", mArrRoomCats[i - 1]);
                             jsonRoomCat.put("category_icon", "bedroom_icon");
                             break;
-                        case 2:
+                        case Constants.CATEGORY_KITCHEN_DINING:
                             jsonRoomCat.put("category_name", mArrRoomCats[i - 1]);
                             jsonRoomCat.put("category_icon", "kitchen_dining_icon");
                             break;
-                        case 3:
+                        case Constants.CATEGORY_LIVING:
                             jsonRoomCat.put("category_name", mArrRoomCats[i - 1]);
                             jsonRoomCat.put("category_icon", "living_icon");
                             break;
-                        case 4:
+                        case Constants.CATEGORY_BATHROOMS:
                             jsonRoomCat.put("category_name", mArrRoomCats[i - 1]);
                             jsonRoomCat.put("category_icon", "bathroom_icon");
                             break;
-                        case 5:
+                        case Constants.CATEGORY_GARDEN_GARAGE:
                             jsonRoomCat.put("category_name", mArrRoomCats[i - 1]);
                             jsonRoomCat.put("category_icon", "garage_icon");
                             break;
-                        case 6:
+                        case Constants.CATEGORY_OTHERS:
                             jsonRoomCat.put("category_name", mArrRoomCats[i - 1]);
                             jsonRoomCat.put("category_icon", "other_icon");
                             break;
