@@ -104,7 +104,6 @@ public class HomeActivity extends FragmentActivity implements Animator.AnimatorL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_edited);
-        RenvoTia application = (RenvoTia) getApplication();
 
         sharedPreferences = getSharedPreferences("move_advisor_pref", MODE_PRIVATE);
 
@@ -371,17 +370,17 @@ public class HomeActivity extends FragmentActivity implements Animator.AnimatorL
      * Pressed look for the flat list rows: white text on a solid green background. The rounded
      * variants below do the same for the four main tiles using drawables instead.
      */
-    private void onTouchActionDown(View view, ImageView imageView, TextView textView, int driable) {
+    private void onTouchActionDown(View view, ImageView imageView, TextView textView, int drawableId) {
 
-        imageView.setImageResource(driable);
+        imageView.setImageResource(drawableId);
         textView.setTextColor(ContextCompat.getColor(this, R.color.white));
         int color = ContextCompat.getColor(this, R.color.green);
         view.setBackgroundColor(color);
     }
 
-    private void onTouchActionUp(View view, ImageView imageView, TextView textView, int driable) {
+    private void onTouchActionUp(View view, ImageView imageView, TextView textView, int drawableId) {
 
-        imageView.setImageResource(driable);
+        imageView.setImageResource(drawableId);
         textView.setTextColor(ContextCompat.getColor(this, R.color.black));
         int color = ContextCompat.getColor(this, R.color.white);
         view.setBackgroundColor(color);

@@ -32,7 +32,7 @@ public class MainActivity extends FragmentActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
 
         // Do initializations on first run
-        if (!(Boolean.valueOf(sharedPreferences.getBoolean("runOnce", false)))) {
+        if (!sharedPreferences.getBoolean("runOnce", false)) {
             Functions.savePreferences("movePreferencesInitialized", false, getApplicationContext());
             Functions.savePreferences("accountPreferencesInitialized", false, getApplicationContext());
             Functions.savePreferencesLong("dateFirstLaunch", System.currentTimeMillis(), getApplicationContext());

@@ -168,7 +168,7 @@ public class CompanyAdapter extends BaseAdapter {
 
                 final ImageView imageViewCompanyLogo = (ImageView) result.findViewById(R.id.imageViewCompanyLogo);
                 TextView textViewCompanyName = (TextView) result.findViewById(R.id.textViewCompanyName);
-                ImageView imageViewRating2 = (ImageView) result.findViewById(R.id.imageViewRating);
+                ImageView imageViewRating = (ImageView) result.findViewById(R.id.imageViewRating);
                 TextView textViewReviewsCount = (TextView) result.findViewById(R.id.textViewReviewsCount);
                 TextView textViewNotRated = (TextView) result.findViewById(R.id.textViewNotRated);
 
@@ -209,7 +209,7 @@ public class CompanyAdapter extends BaseAdapter {
                     textViewReviewsCount.setVisibility(View.INVISIBLE);
                 }
 
-                setRating(header.getCompanyRating(), imageViewRating2);
+                setRating(header.getCompanyRating(), imageViewRating);
 
                 break;
             }

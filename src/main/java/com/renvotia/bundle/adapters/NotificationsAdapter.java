@@ -66,8 +66,7 @@ public class NotificationsAdapter extends BaseAdapter {
     private String mStrMoreItemsIn;
     /**
      * Both constants are computed in int before widening. A week is 604800000 ms, under
-     * Integer.MAX_VALUE, but four weeks or more would overflow unless a literal is made long. The
-     * same int products are used for the dates in getView.
+     * Integer.MAX_VALUE, but four weeks or more would overflow unless a literal is made long.
      */
     private final long weeksInMilli = (1000 * 60 * 60 * 24 * 7);
     private final long daysInMilli = (1000 * 60 * 60 * 24);
@@ -157,7 +156,7 @@ public class NotificationsAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         NotificationInfo notificationInfo = data.get(position);
 
-        if (notificationInfo.isLocked() == false && notificationInfo.isDeleted() == false) {
+        if (!notificationInfo.isLocked() && !notificationInfo.isDeleted()) {
             if (notificationInfo.isSeparator()) {
                 return 1;
             } else {
@@ -221,7 +220,7 @@ public class NotificationsAdapter extends BaseAdapter {
                         mSeparatorHolder.mTextSeparator.setText("Week before moving day");
                         // Integer division truncates, so 1 day 23 hours gives 1. That value falls
                         // to the tomorrow text, and so do 0 and negative values.
-                        long daysBeforeMoveWeek = (mLongMoveDate - now) / (1000 * 60 * 60 * 24);
+                        long daysBeforeMoveWeek = (mLongMoveDate - now) / daysInMilli;
                         if (daysBeforeMoveWeek > 1) {
                             mSeparatorHolder.mTextMoreIn.setText(mStrMoreItemsIn + " " + daysBeforeMoveWeek + " days");
                         } else {
@@ -398,38 +397,38 @@ public class NotificationsAdapter extends BaseAdapter {
                 holder.mTitle.setText(mNotif.getTitle().substring(0, 1).toUpperCase() + mNotif.getTitle().substring(1).toLowerCase());
 
                 // Push date
-                Date mMoveDate = new Date(mNotif.getPushDate());
+                Date mPushDate = new Date(mNotif.getPushDate());
 
                 // Week date
-                Date mMoveWeek = new Date(mNotif.getPushDate() + (1000 * 60 * 60 * 24 * 7));
+                Date mPushDatePlusWeek = new Date(mNotif.getPushDate() + weeksInMilli);
 
                 // Day 2,3 date
-                Date mMove2Or3Days = new Date(mNotif.getPushDate() + (1000 * 60 * 60 * 24 * 2));
+                Date mPushDatePlus2Days = new Date(mNotif.getPushDate() + (1000 * 60 * 60 * 24 * 2));
 
                 // Day -2,-3 date
-                Date mMoveMinus2Or3Days = new Date(mNotif.getPushDate() - (1000 * 60 * 60 * 24 * 2));
+                Date mPushDateMinus2Days = new Date(mNotif.getPushDate() - (1000 * 60 * 60 * 24 * 2));
 
                 // Range shown by period: -2 starts two days before the push date and ends on it. 0
                 // runs two days forward from it. 1 and above run one week forward.
                 switch (mNotif.getPeriodWeeks()) {
                     case -2:
-                        holder.mTime.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(mMoveMinus2Or3Days) + " - " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mMoveDate));
+                        holder.mTime.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(mPushDateMinus2Days) + " - " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mPushDate));
                         break;
 
                     case -1:
-                        holder.mTime.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mMoveDate));
+                        holder.mTime.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mPushDate));
                         break;
 
                     case 0:
-                        holder.mTime.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(mMoveDate) + " - " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mMove2Or3Days));
+                        holder.mTime.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(mPushDate) + " - " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mPushDatePlus2Days));
                         break;
 
                     case 1:
-                        holder.mTime.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(mMoveDate) + " - " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mMoveWeek));
+                        holder.mTime.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(mPushDate) + " - " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mPushDatePlusWeek));
                         break;
 
                     default:
-                        holder.mTime.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(mMoveDate) + " - " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mMoveWeek));
+                        holder.mTime.setText(new SimpleDateFormat("dd MMM", Locale.getDefault()).format(mPushDate) + " - " + new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(mPushDatePlusWeek));
                         break;
                 }
 
@@ -748,8 +747,6 @@ public class NotificationsAdapter extends BaseAdapter {
         mTimePicker.setCurrentHour(c.get(Calendar.HOUR_OF_DAY));
         mTimePicker.setCurrentMinute(c.get(Calendar.MINUTE) + 1);
 
-        final Dialog mDialog = dialog;
-
         mBtnSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -762,7 +759,7 @@ public class NotificationsAdapter extends BaseAdapter {
                 mDBHelper.setNotificationTime(mNotif.getNumber(), date.getTimeInMillis());
                 // Reset alarm for this notification
                 mScheduleClient.setAlarmForNotification(date, mNotif);
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -878,9 +875,7 @@ public class NotificationsAdapter extends BaseAdapter {
         layers[1] = mContext.getResources().getDrawable(backgroundId);
 
         // Later layers draw on top, so the overlay covers the icon.
-        LayerDrawable mLayeredDrawable = new LayerDrawable(layers);
-
-        return mLayeredDrawable;
+        return new LayerDrawable(layers);
     }
 
     public boolean haveInternetAccess() {

@@ -297,17 +297,17 @@ public class RoomsAdapterNew extends BaseAdapter {
     private void callRenameDialog(final RoomInfo roomInfo, final int position) {
 
         AlertDialog.Builder build = new AlertDialog.Builder(context, R.style.Theme_RenvoTia_Dialog_Alert);
-        final View inflater = View.inflate(context, R.layout.layout_dialog_rename, null);
-        build.setView(inflater);
+        final View dialogView = View.inflate(context, R.layout.layout_dialog_rename, null);
+        build.setView(dialogView);
 
         build.setTitle("Rename " + roomInfo.getRoomName());
         final AlertDialog dialog = build.create();
 
-        final EditText edit_roomName = (EditText) inflater.findViewById(R.id.edit_room_name);
+        final EditText edit_roomName = (EditText) dialogView.findViewById(R.id.edit_room_name);
         edit_roomName.setText(roomInfo.getRoomName());
         // Selecting the whole name lets the first keystroke replace it.
         edit_roomName.setSelection(0, edit_roomName.getText().length());
-        final Button buttonOk = (Button) inflater.findViewById(R.id.btn_dialog_ok);
+        final Button buttonOk = (Button) dialogView.findViewById(R.id.btn_dialog_ok);
         buttonOk.setText("Rename");
         edit_roomName.requestFocus();
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);

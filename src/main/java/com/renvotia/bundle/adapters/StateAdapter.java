@@ -58,12 +58,9 @@ public class StateAdapter extends ArrayAdapter<StateInfo> {
 
 	public View getCustomView(int position, View row, ViewGroup parent) {
 
-        StateInfo state1 = data.get(position);
-
         row = inflater.inflate(R.layout.spinner_state_row, parent, false);
 
         // The field ends up holding the state of the last dropdown row built.
-        state = null;
         state = data.get(position);
 
         TextView textView_abbr = ( TextView ) row.findViewById(R.id.text_state_abbr);
