@@ -303,7 +303,7 @@ public class DraggableGridView extends ViewGroup {
         // As in InventoryFragment, an empty counter stands for one unit.
         TextView counter = (TextView) tile.findViewWithTag(InventoryFragment.ITEM_COUNTER_TAG);
         String strIC = counter.getText().toString().trim();
-        int count = strIC.equals("") ? 1 : Integer.valueOf(strIC);
+        int count = strIC.equals("") ? 1 : Integer.parseInt(strIC);
 
         if (count > 2) {
             counter.setText(String.valueOf(count - 1));

@@ -347,9 +347,9 @@ public class CalendarFragment extends Fragment implements ViewPager.OnPageChange
         textViewGreenCircle.setText(currentDay.getText());
         textViewGreenCircle.setVisibility(View.VISIBLE);
 
-        CalendarGridViewAdapter CalendarGridViewAdapterMiddlePage =
+        CalendarGridViewAdapter middlePageAdapter =
                 (CalendarGridViewAdapter) parent.getAdapter();
-        CalendarGridViewAdapterMiddlePage.notifyDataSetChanged();
+        middlePageAdapter.notifyDataSetChanged();
 
 
         Calendar previouslySelectedCalendarInstance = getPreviouslySelectedDate();

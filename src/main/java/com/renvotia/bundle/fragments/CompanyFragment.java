@@ -216,8 +216,7 @@ public class CompanyFragment extends Fragment {
 		// below come from companyInfo and show before the request finishes.
 		String url = "https://renvotia.com/iphoneapprequest.php?get=companyinfo&companyID="
 				+ companyInfo.getCompanyId() + "&output=json";
-		GetCompanyInfo goi = new GetCompanyInfo(url);
-		goi.execute();
+		new GetCompanyInfo(url).execute();
 		textViewCompanyName.setText(companyInfo.getCompanyName());
 		// Counts below 2, including 0, use the singular "review".
 		if (companyInfo.getCompanyReviews() < 2) {
@@ -423,8 +422,7 @@ public class CompanyFragment extends Fragment {
 					if (getActivity() == null) {
 						return;
 					}
-					View v = new View(getActivity());
-					v = inflater.inflate(getResources().getLayout(R.layout.layout_comment), linear_review_container, false);
+					View v = inflater.inflate(getResources().getLayout(R.layout.layout_comment), linear_review_container, false);
 					TextView text_com_title = (TextView) v.findViewById(R.id.text_com_title);
 					TextView text_comment_info = (TextView) v.findViewById(R.id.text_comment_info);
 					TextView text_comment = (TextView) v.findViewById(R.id.text_comment);
@@ -609,7 +607,6 @@ public class CompanyFragment extends Fragment {
 				public void run() {
 					if ((email.length() > 0) && !email.contains("null")) {
 						text_email.setText(email);
-						text_email.setVisibility(View.VISIBLE);
 						text_email.setVisibility(View.VISIBLE);
 						text_contact_mover.setVisibility(View.VISIBLE);
 						text_email.setOnClickListener(new View.OnClickListener() {

@@ -645,7 +645,7 @@ public class InventoryFragment extends Fragment {
     }
     //=======================================MARSHMALLOW PERMISSIONS=========================================
 
-    private void handleContactsPermissionsForAndroidM() {
+    private void handleStoragePermissionsForAndroidM() {
 
         checkAllPermissions();
 
@@ -800,8 +800,8 @@ public class InventoryFragment extends Fragment {
                             String strIC = mTxtViewCounter.getText().toString().trim();
                             // An empty counter means a count of 1, because counters are only
                             // filled above 1. So "" becomes 2 and "3" becomes 4.
-                            final int C = strIC.equals("") ? 1 : Integer.valueOf(strIC);
-                            mTxtViewCounter.setText(String.valueOf(C + 1));
+                            final int count = strIC.equals("") ? 1 : Integer.parseInt(strIC);
+                            mTxtViewCounter.setText(String.valueOf(count + 1));
                             mTxtViewCounter.setBackgroundResource(R.drawable.circle_green);
 
                             // The counter turns red while the pulse animation runs and returns to

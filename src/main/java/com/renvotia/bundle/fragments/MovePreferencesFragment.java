@@ -435,8 +435,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
     public void setDate(Date date) {
         movingDate = date;
         mSimpleDateFormatDef = new SimpleDateFormat("dd MMM yyyy");
-        String mParD = mSimpleDateFormatDef.format(date);
-        mTextDate.setText(mParD);
+        mTextDate.setText(mSimpleDateFormatDef.format(date));
         mTextDate.setTextColor(ContextCompat.getColor(context, android.R.color.black));
         mTextDate.setPadding(0, (int) (21 * density), 0, 0);
         showLabel(labelMovingDate);
@@ -903,7 +902,7 @@ public class MovePreferencesFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onItemClick(AdapterView<?> ad, View view, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> ad, View view, int position, long id) {
         if (ad.getId() == R.id.edit_to) {
             InputMethodManager in = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             in.hideSoftInputFromWindow(mAutoCompCity.getWindowToken(), 0);

@@ -19,7 +19,7 @@ public class MovePreferencesFragmentAU extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
 	{
-		View view = (View) inflater.inflate(R.layout.fragment_move_preferences_au, container, false);
+		View view = inflater.inflate(R.layout.fragment_move_preferences_au, container, false);
 		return view;
 	}
 
