@@ -464,7 +464,7 @@ public class MoveEmailFragment  extends Fragment implements View.OnClickListener
                     jarray.put("<" + email + ">");
 
                 // Create the generator, and assign it parameters to email
-                mEmailGen = new InventoryEmailGenerator(getActivity(), 0);
+                mEmailGen = new InventoryEmailGenerator(getActivity(), InventoryEmailGenerator.EMAIL_CONTEXT_OTHER);
                 // The generator is set up in both branches below, but only the no-estimate branch
                 // calls sendEmail here. Otherwise it stays reachable through getEmailGenerator.
                 mEmailGen.navigatedFrom("EmailMeInventory");

@@ -192,7 +192,7 @@ public class MoverSendMessageFragment extends Fragment implements View.OnClickLi
 			// its arguments.
 			Drawable logo = LoadImageTask.laodImage(getActivity(), "movers", null, companyLogoURL, new LoadImageTask.OnImageDownload() {
 				@Override
-				public void onDownload(String i, Drawable au) {
+				public void onDownload(String url, Drawable image) {
 				}
 			});
 			imageViewCompany.setImageDrawable(logo);
@@ -346,7 +346,7 @@ public class MoverSendMessageFragment extends Fragment implements View.OnClickLi
 				toJSON.put("<" + companyEmail + ">");
 				if(emailMeCopySelected) toJSON.put("<" + senderEmail + ">");
 
-				mEmailGen = new InventoryEmailGenerator(getActivity(), 0);
+				mEmailGen = new InventoryEmailGenerator(getActivity(), InventoryEmailGenerator.EMAIL_CONTEXT_OTHER);
 				mEmailGen.navigatedFrom("ContactThisMover");
 				mEmailGen.setInventoryIncluded(attachMoveInfoSelected);
 				mEmailGen.setFromName(senderName);
@@ -382,7 +382,7 @@ public class MoverSendMessageFragment extends Fragment implements View.OnClickLi
 							.buildQuoteData();
 
 					// The host activity must be a GreenBarActivity, or this cast throws.
-					new BackgroundQuoteSubmiter(paramsQD, ((GreenBarActivity)getActivity()).getQuoteSubmitListener()).execute(new String[0]);
+					new BackgroundQuoteSubmiter(paramsQD, ((GreenBarActivity)getActivity()).getQuoteSubmitListener()).execute();
 				}else{
 					mEmailGen.sendEmail();
 					getActivity().getFragmentManager().popBackStack();

@@ -57,7 +57,6 @@ public class MoversAroundFragment extends Fragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RenvoTia myGlob = (RenvoTia) getActivity().getApplication();
         sharedPreferences = getActivity().getSharedPreferences("move_advisor_pref", Context.MODE_PRIVATE);
         String stateID = sharedPreferences.getString("stateID", null);
         // A missing "stateID" preference is concatenated as the text "null" in the query string.
@@ -207,20 +206,20 @@ public class MoversAroundFragment extends Fragment implements View.OnClickListen
     public void processCompany(JSONObject company){
         try {
             //Combine the address parts in one string
-            String companyInfo = company.getString("address") + ", " +
+            String companyAddress = company.getString("address") + ", " +
                                  company.getString("city") + ", " +
                                  company.getString("state_abr");
             Double latitude = company.optDouble("latitude");
             Double longitude = company.optDouble("longitude");
-            CompanyInfo xCompany = new CompanyInfo(getActivity(), company.getString("id"), company.getString("name"),
-                    companyInfo,
+            CompanyInfo companyInfo = new CompanyInfo(getActivity(), company.getString("id"), company.getString("name"),
+                    companyAddress,
                     company.getInt("dRating"),
                     company.getInt("total_reviews"),
                     company.getString("freephone"),
                     company.getString("phones"),
                     company.getString("logo_url"),
                     latitude, longitude);
-            listCompanies.add(xCompany);
+            listCompanies.add(companyInfo);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -215,10 +215,10 @@ public class QuoteFragment extends BaseFragment implements OnClickListener {
 	 * The second argument is shown as the home type and saved under "size" so later screens read
 	 * the same value.
 	 */
-	public void setMoveSize(int position, String dateServer) {
+	public void setMoveSize(int position, String sizeText) {
 		this.selectedMoveSizePosition = position;
-		textViewHomeType.setText("Home type: " + dateServer);
-		Functions.savePreferences("size", dateServer, getActivity());
+		textViewHomeType.setText("Home type: " + sizeText);
+		Functions.savePreferences("size", sizeText, getActivity());
 		setImageViewHomeDetails(position);
 	}
 

@@ -124,10 +124,9 @@ public class ReviewFragment extends Fragment
 		{
 			text_writer.setText(review.getString("customer_name"));
 			text_subj.setText(review.getString("review_title"));
-			String url = "";
 			// force404 makes Gravatar answer unknown emails with a 404 instead of a default
 			// picture, so such users end up with the local gravatar drawable.
-			url = Gravatar.init()
+			String url = Gravatar.init()
 					.with(review.getString("customer_email")).force404().size(80)
 					.build();
 			if(url != null && !url.equalsIgnoreCase("")){
@@ -177,7 +176,7 @@ public class ReviewFragment extends Fragment
 			if (review.getString("review_price").length() > 0)
 			{
 				text_cost.setVisibility(View.VISIBLE);
-				String price = review.getString("review_price");;
+				String price = review.getString("review_price");
 				// Drop the decimal part, if any
 				int dot = price.indexOf(".");
 				// For example, "1250.00" becomes "1250", and "1250" is kept as it is.
@@ -226,7 +225,7 @@ public class ReviewFragment extends Fragment
 			int s_honesty = Integer.valueOf(review
 					.getString("service_honesty"));
 			int s_exp = Integer.valueOf(review.getString("service_experience"));
-			int s_auto = Integer.valueOf(review
+			int s_prompt = Integer.valueOf(review
 					.getString("service_promptness"));
 			int s_comm = Integer.valueOf(review
 					.getString("service_communication"));
@@ -249,12 +248,12 @@ public class ReviewFragment extends Fragment
 				linear_exp.setVisibility(View.VISIBLE);
 				progress_exp.setProgress(s_exp);
 			}
-			if (s_auto > -1)
+			if (s_prompt > -1)
 			{
-				if (s_auto == 0)
-					s_auto++;
+				if (s_prompt == 0)
+					s_prompt++;
 				linear_prompt.setVisibility(View.VISIBLE);
-				progress_prompt.setProgress(s_auto);
+				progress_prompt.setProgress(s_prompt);
 			}
 			if (s_comm > -1)
 			{
@@ -474,7 +473,7 @@ public class ReviewFragment extends Fragment
 		progress_appear = (ProgressBar) v.findViewById(R.id.progressAppear);
 		text_contact_mover = (TextView) v
 				.findViewById(R.id.text_contact_mover);
-		viewBorder = (View) v.findViewById(R.id.viewBorder);
+		viewBorder = v.findViewById(R.id.viewBorder);
 	}
 
 	/**

@@ -212,8 +212,7 @@ public class RoomsFragmentNew extends Fragment implements AdapterView.OnItemClic
 			overallInventoryInfo.setTotalTrucks("The volume and weight of your household items exceed the storage capacity of the largest moving truck. Please contact your moving company to get a better solution for your specific relocation needs.");
 		}
 		sb.append("\n"+overallInventoryInfo.getTotalTrucks());
-		OverallInfo overallInfo = new OverallInfo(sb.toString());
-		return overallInfo;
+		return new OverallInfo(sb.toString());
 	}
 
 	/**
@@ -370,8 +369,8 @@ public class RoomsFragmentNew extends Fragment implements AdapterView.OnItemClic
         	return null;
         }
         
-		protected void onPostExecute(Void params) {
-			super.onPostExecute(params);
+		protected void onPostExecute(Void result) {
+			super.onPostExecute(result);
 			loadListView();
 		}
     }
@@ -382,7 +381,7 @@ public class RoomsFragmentNew extends Fragment implements AdapterView.OnItemClic
 		if ((list.get(position) instanceof RoomInfo)) {
 			RoomInfo room = (RoomInfo) list.get(position);
 			positionOfItem = position;
-			selectedRoomID = ((RoomInfo) room).getRoomId();
+			selectedRoomID = room.getRoomId();
 			Fragment fragmentInventory = InventoryFragment.newInstance("Inventory", room);
 			// Using add rather than replace keeps this fragment alive underneath, so going back
 			// returns to the list.
