@@ -49,15 +49,15 @@ public class CalendarPageModel {
         setDaysInMonth();
 
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        int startDays = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
         //  First day of the week is Sunday
-        if (startDays != Calendar.SUNDAY) {
+        if (dayOfWeek != Calendar.SUNDAY) {
             // The previous month's last days fill the leading cells. Example: a month starting
             // Wednesday gets 3 days, 28, 29 and 30 after a 30-day month.
             calendar.add(Calendar.MONTH, -1);
 
-            switch (startDays) {
+            switch (dayOfWeek) {
                 case Calendar.MONDAY:
                     addNeededDaysInTheBeginning(1);
                     break;
@@ -90,15 +90,15 @@ public class CalendarPageModel {
         calendar.add(Calendar.MONTH, index);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
 
-        startDays = calendar.get(Calendar.DAY_OF_WEEK);
+        dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 
         // last day of week is Saturday.
-        if (startDays != Calendar.SATURDAY) {
+        if (dayOfWeek != Calendar.SATURDAY) {
             // Calendar.add clamps the day, for example Jan 31 to Feb 28, and the helper then
             // resets it to day 1.
             calendar.add(Calendar.MONTH, 1);
 
-            switch (startDays) {
+            switch (dayOfWeek) {
                 case Calendar.SUNDAY:
                     addNeededDaysInTheEnd(6);
                     break;

@@ -84,9 +84,9 @@ public class LoadRoundedImageTask2 extends AsyncTask<Void, Void, Drawable> {
                 byte[] imageData = arrayOutputStream.toByteArray();
                 // decodeByteArray gives null for data it cannot decode, and then no file is
                 // written.
-                Bitmap circleImage = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+                Bitmap sourceBitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
 
-                if (circleImage != null) {
+                if (sourceBitmap != null) {
 
                     // Density turns dp into pixels, e.g. a density of 2.0 gives an 80x80 pixel
                     // bitmap.
@@ -99,8 +99,8 @@ public class LoadRoundedImageTask2 extends AsyncTask<Void, Void, Drawable> {
 
                     // Both rects span their whole bitmap, so the picture is stretched to fill the
                     // square without keeping its aspect ratio.
-                    Rect rect = new Rect(0, 0, circleImage.getWidth(), circleImage.getHeight());
-                    Rect rect2 = new Rect(0, 0, roundBitmap.getWidth(), roundBitmap.getHeight());
+                    Rect srcRect = new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight());
+                    Rect dstRect = new Rect(0, 0, roundBitmap.getWidth(), roundBitmap.getHeight());
 
                     Paint paint = new Paint();
                     Canvas canvas = new Canvas(roundBitmap);
@@ -114,7 +114,7 @@ public class LoadRoundedImageTask2 extends AsyncTask<Void, Void, Drawable> {
                     // corners stay transparent. This must follow drawCircle.
                     paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-                    canvas.drawBitmap(circleImage, rect, rect2, paint);
+                    canvas.drawBitmap(sourceBitmap, srcRect, dstRect, paint);
 
                     FileOutputStream stream = new FileOutputStream(image);
 
@@ -212,9 +212,7 @@ public class LoadRoundedImageTask2 extends AsyncTask<Void, Void, Drawable> {
             ThreadPoolExecutor executor = new ThreadPoolExecutor(5, 5, 60, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
             executor.allowCoreThreadTimeOut(true);
 
-            LoadRoundedImageTask2 task = new LoadRoundedImageTask2(context, url, file, listener, dirName);
-
-            task.executeOnExecutor(executor);
+            new LoadRoundedImageTask2(context, url, file, listener, dirName).executeOnExecutor(executor);
 
             return null;
         }
@@ -245,11 +243,8 @@ public class LoadRoundedImageTask2 extends AsyncTask<Void, Void, Drawable> {
 
             LoadImageTask task = new LoadImageTask(context, url, file, null, dirName);
 
-            Drawable drawable;
-
             try {
-                drawable = task.execute().get();
-                return drawable;
+                return task.execute().get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
                 return null;

@@ -30,25 +30,24 @@ public class QuoteData {
         private String mBuilderQuotePath;
 
         /**
-         * All parameters are Strings, so swapped arguments still compile. mDate is the moving
-         * date, subZip the origin ZIP, and mWeight the move weight.
+         * All parameters are Strings, so swapped arguments still compile.
          */
-        public QuoteDataBuilder(String date, String month, String year, String mDate, String customerMovingSize,
-                                String subZip, String mCustomerName, String mCustomerEmail, String mCustomerPhone,
-                                String mToState, String mToCity, String mWeight) {
+        public QuoteDataBuilder(String date, String month, String year, String movingDate, String customerMovingSize,
+                                String fromZip, String mCustomerName, String mCustomerEmail, String mCustomerPhone,
+                                String mToState, String mToCity, String moveWeight) {
 
             this.mBuilderDate = date;
             this.mBuilderMonth = month;
             this.mBuilderYear = year;
-            this.mBuilderMovingDate = mDate;
+            this.mBuilderMovingDate = movingDate;
             this.mBuilderMovingSize = customerMovingSize;
-            this.mBuilderFromZip = subZip;
+            this.mBuilderFromZip = fromZip;
             this.mBuilderName = mCustomerName;
             this.mBuilderEmail = mCustomerEmail;
             this.mBuilderPhone = mCustomerPhone;
             this.mBuilderToState = mToState;
             this.mBuilderToCity = mToCity;
-            this.mBuilderMoveWeight = mWeight;
+            this.mBuilderMoveWeight = moveWeight;
         }
 
         public QuoteData.QuoteDataBuilder date(String date) {
@@ -161,28 +160,25 @@ public class QuoteData {
     public QuoteData() {}
 
     /**
-     * The argument order must match buildQuoteData exactly. The parameter mDate is the moving
-     * date, not the date field.
+     * The argument order must match buildQuoteData exactly.
      */
-    public QuoteData(String date, String month, String year, String mDate, String customerMovingSize,
-                      String subZip, String mCustomerName, String mCustomerEmail, String mCustomerPhone,
-                      String mToState, String mToCity, String mWeight, String mDomainFrom, String mUserAgent, String mQuotePath) {
+    public QuoteData(String date, String month, String year, String movingDate, String customerMovingSize,
+                      String fromZip, String mCustomerName, String mCustomerEmail, String mCustomerPhone,
+                      String mToState, String mToCity, String moveWeight, String mDomainFrom, String mUserAgent, String mQuotePath) {
 
         this.mDate = date;
         this.mMonth = month;
         this.mYear = year;
-        // mDate here is the parameter, which shadows the field, so the moving date goes into
-        // mMovingDate.
-        this.mMovingDate = mDate;
+        this.mMovingDate = movingDate;
         this.mMovingSize = customerMovingSize;
-        this.mFromZip = subZip;
+        this.mFromZip = fromZip;
         this.mName = mCustomerName;
         this.mEmail = mCustomerEmail;
         this.mPhone = mCustomerPhone;
         // this. is required wherever a parameter has the same name as its field.
         this.mToState = mToState;
         this.mToCity = mToCity;
-        this.mMoveWeight = mWeight;
+        this.mMoveWeight = moveWeight;
         this.mDomainFrom = mDomainFrom;
         this.mUserAgent = mUserAgent;
         this.mQuotePath = mQuotePath;

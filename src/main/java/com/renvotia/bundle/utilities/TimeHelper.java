@@ -34,13 +34,13 @@ public class TimeHelper {
     }
 
     public static int weeksInYear(int year) {
-        Calendar special = Calendar.getInstance();
-        special.set(Calendar.YEAR, year);
-        special.set(Calendar.MONTH, Calendar.DECEMBER);
-        special.set(Calendar.DATE, 31);
+        Calendar lastDayOfYear = Calendar.getInstance();
+        lastDayOfYear.set(Calendar.YEAR, year);
+        lastDayOfYear.set(Calendar.MONTH, Calendar.DECEMBER);
+        lastDayOfYear.set(Calendar.DATE, 31);
         // The result depends on the default locale's week rules: 52 or 53. 31 December itself
         // can lie in week 1 of the next year, so its week number is not the count.
-        return special.getActualMaximum(Calendar.WEEK_OF_YEAR);
+        return lastDayOfYear.getActualMaximum(Calendar.WEEK_OF_YEAR);
     }
 
     public static int weekOfYear(long date) {

@@ -103,7 +103,7 @@ public class TimelineCalculator extends AsyncTask<Long,Integer,Boolean>{
         Cursor cursor = db.rawQuery(query, null);
         // The week count is clamped to at least 1 before it is used as a divisor.
         if (weeksBetween <= 0) weeksBetween = 1;
-        int sumOfColumns = 0;
+        int rowIndex = 0;
         int maxWeek = 0;
         // For example, 20 rows over 3 weeks gives 6 per week. There must be at least as many rows
         // as weeks, because the modulo below divides by this value.
@@ -115,7 +115,7 @@ public class TimelineCalculator extends AsyncTask<Long,Integer,Boolean>{
                 // A new week opens every maxElementsInWeek rows until weeksBetween weeks are open,
                 // and the extra rows stay in the last week. With 20 rows and 6 per week, rows 12
                 // to 19 all go to week 3.
-                if ((sumOfColumns) % maxElementsInWeek == 0 && maxWeek < weeksBetween) {
+                if (rowIndex % maxElementsInWeek == 0 && maxWeek < weeksBetween) {
                     // The finished week's future notifications are scheduled as one alarm before
                     // the date moves, so every item in a batch shares one push date. This happens
                     // only while the preference flag is still false.
@@ -157,7 +157,7 @@ public class TimelineCalculator extends AsyncTask<Long,Integer,Boolean>{
                 db.execSQL("UPDATE notifs SET nPeriodW=" + maxWeek + " WHERE nNumber=" + DatabaseUtils.getIntFromCursor(cursor, "nNumber")); // USER WEEK
 
                 if (nInfo.getPushDate() > milli) arrNotifs.add(nInfo);
-                sumOfColumns++;
+                rowIndex++;
             } while (cursor.moveToNext());
         }
         // This flushes the last week, which the loop never closes.

@@ -78,7 +78,7 @@ public class Utils {
                 fos.write(photoBytes);
                 fos.close();
             } else {
-                Bitmap yourBitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.length);
+                Bitmap sourceBitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.length);
                 Resources r = context.getResources();
                 DisplayMetrics dm = r.getDisplayMetrics();
 
@@ -89,10 +89,10 @@ public class Utils {
                 Rect srcRect;
                 // This takes a centred square crop of the longer side. For a 300x500 image, the
                 // offset is (500 - 300) / 2 = 100, giving the rectangle (0, 100, 300, 400).
-                if (yourBitmap.getHeight() > yourBitmap.getWidth()) {
-                    srcRect = new Rect(0, (yourBitmap.getHeight() - yourBitmap.getWidth()) / 2, yourBitmap.getWidth(), yourBitmap.getHeight() - (yourBitmap.getHeight() - yourBitmap.getWidth()) / 2);
+                if (sourceBitmap.getHeight() > sourceBitmap.getWidth()) {
+                    srcRect = new Rect(0, (sourceBitmap.getHeight() - sourceBitmap.getWidth()) / 2, sourceBitmap.getWidth(), sourceBitmap.getHeight() - (sourceBitmap.getHeight() - sourceBitmap.getWidth()) / 2);
                 } else {
-                    srcRect = new Rect((yourBitmap.getWidth() - yourBitmap.getHeight()) / 2, 0, yourBitmap.getWidth() - (yourBitmap.getWidth() - yourBitmap.getHeight()) / 2, yourBitmap.getHeight());
+                    srcRect = new Rect((sourceBitmap.getWidth() - sourceBitmap.getHeight()) / 2, 0, sourceBitmap.getWidth() - (sourceBitmap.getWidth() - sourceBitmap.getHeight()) / 2, sourceBitmap.getHeight());
                 }
                 Rect dstRect = new Rect(0, 0, output.getWidth(), output.getHeight());
 
@@ -103,7 +103,7 @@ public class Utils {
                 // only where the circle was painted, which leaves the corners transparent.
                 canvas.drawCircle(output.getWidth() / 2, output.getHeight() / 2, output.getHeight() / 2, paint);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                canvas.drawBitmap(yourBitmap, srcRect, dstRect, paint);
+                canvas.drawBitmap(sourceBitmap, srcRect, dstRect, paint);
                 fos = new FileOutputStream(mypath);
                 // Use the compress method on the Bitmap object to write image to the OutputStream
                 output.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -215,12 +215,12 @@ public class Utils {
         catch(Exception ex){}
     }
 
-    public static boolean checkIfThePreviouslySelectedDayIsToday(Calendar previe_selected_cal, Calendar current_cal)
+    public static boolean checkIfThePreviouslySelectedDayIsToday(Calendar previouslySelectedCal, Calendar current_cal)
     {
         // Compares year, month and day of month, each read in its own calendar's time zone.
-        if((current_cal.get(Calendar.YEAR)==previe_selected_cal.get(Calendar.YEAR) &&
-                current_cal.get(Calendar.MONTH)==previe_selected_cal.get(Calendar.MONTH) &&
-                current_cal.get(Calendar.DAY_OF_MONTH)==previe_selected_cal.get(Calendar.DAY_OF_MONTH)))
+        if((current_cal.get(Calendar.YEAR)==previouslySelectedCal.get(Calendar.YEAR) &&
+                current_cal.get(Calendar.MONTH)==previouslySelectedCal.get(Calendar.MONTH) &&
+                current_cal.get(Calendar.DAY_OF_MONTH)==previouslySelectedCal.get(Calendar.DAY_OF_MONTH)))
         {
             return true;
         }
