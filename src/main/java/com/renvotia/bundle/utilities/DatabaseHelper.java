@@ -197,7 +197,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_TABLE_ITEMS);
         db.execSQL(CREATE_TABLE_FURNITURE);
         db.execSQL(CREATE_TABLE_NOTIFICATIONS);
-        db.execSQL((CREATE_TABLE_NOTIF_ACTIONS));
+        db.execSQL(CREATE_TABLE_NOTIF_ACTIONS);
         // Runs last because it fills tables that must already exist.
         populateDatabase(db);
     }
@@ -246,10 +246,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void addRoom(String roomName, int category){
         SQLiteDatabase db=this.getWritableDatabase();
-        ContentValues valuesProfiles = new ContentValues();
-        valuesProfiles.put(COLUMN_ROOMNAME, roomName);
-        valuesProfiles.put(COLUMN_ROOMCAT, category);
-        db.insert(TABLE_ROOMS, null, valuesProfiles);
+        ContentValues values = new ContentValues();
+        values.put(COLUMN_ROOMNAME, roomName);
+        values.put(COLUMN_ROOMCAT, category);
+        db.insert(TABLE_ROOMS, null, values);
         db.close();
     }
 
@@ -301,18 +301,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return roomList;
     }
 
-    public int updateRoomName(String newName, String oldName){
+    public int updateRoomName(String oldName, String newName){
         // Starts at 1 so equal names return 1 without touching the table. It becomes 0 when a row
-        // named oldName exists, otherwise the updated row count.
+        // named newName exists, otherwise the updated row count.
         int rv=1;
         SQLiteDatabase db = this.getWritableDatabase();
-        if(!newName.equals(oldName)){
+        if(!oldName.equals(newName)){
             String sql = "SELECT * FROM "+TABLE_ROOMS+" WHERE "+COLUMN_ROOMNAME+"=?";
-            Cursor c = db.rawQuery(sql,new String[]{oldName});
+            Cursor c = db.rawQuery(sql,new String[]{newName});
             if (!c.moveToFirst()){
                 ContentValues updVal = new ContentValues();
-                updVal.put(COLUMN_ROOMNAME,oldName);
-                rv = db.update(TABLE_ROOMS,updVal,COLUMN_ROOMNAME+" = ?", new String[]{newName});
+                updVal.put(COLUMN_ROOMNAME,newName);
+                rv = db.update(TABLE_ROOMS,updVal,COLUMN_ROOMNAME+" = ?", new String[]{oldName});
             }else
                 rv=0;
             c.close();
@@ -897,9 +897,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if (previousD != currentD) {
                     // Header entries come from the no-argument constructor, hold only the period,
                     // and share the list with the real notifications.
-                    NotificationInfo help = new NotificationInfo();
-                    help.setPeriodWeeks(DatabaseUtils.getIntFromCursor(cursor, "nPeriodW"));
-                    notificationInfoList.add(help);
+                    NotificationInfo header = new NotificationInfo();
+                    header.setPeriodWeeks(DatabaseUtils.getIntFromCursor(cursor, "nPeriodW"));
+                    notificationInfoList.add(header);
                     previousD = currentD;
                 }
 
@@ -955,52 +955,51 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         // weeks left until the move date, capped at 8
         long timeLeft = moveDate - System.currentTimeMillis();
-        // 604_800_000 ms is one week and 86_400_000 ms is one day. Whole weeks are counted first,
-        // then one is added unless the remainder is at least a whole day in the past. So 10 days
-        // left gives 1 + 1 = 2, and exactly 14 days gives 3.
-        long dateToDays = timeLeft / 604_800_000;
-        long addDays = timeLeft % 604_800_000;
+        // Whole weeks are counted first, then one is added unless the remainder is at least a
+        // whole day in the past. So 10 days left gives 1 + 1 = 2, and exactly 14 days gives 3.
+        long weeksLeft = timeLeft / weeksInMilli;
+        long addDays = timeLeft % weeksInMilli;
 
-        if (addDays / 86_400_000 > -1) {
-            dateToDays++;
+        if (addDays / daysInMilli > -1) {
+            weeksLeft++;
         }
 
         // 60 days left is 8 weeks and 4 days, which counts as 9 and is clamped to 8.
-        if (dateToDays > 8) {
-            dateToDays = 8;
+        if (weeksLeft > 8) {
+            weeksLeft = 8;
         }
 
         // This is a static field, so each call overwrites the week the adapter sees.
-        NotificationsAdapter.nowWeek = dateToDays;
+        NotificationsAdapter.nowWeek = weeksLeft;
 
         Cursor cursor = db.rawQuery(selectQuery, null);
 
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
-            int previousD = -100;
+            int previousW = -100;
             do {
                 // Headers start on a change of nPeriodW while rows are ordered by nPeriodD. One
                 // header per week therefore holds only if week numbers never go back down as
                 // nPeriodD rises.
-                int currentD = DatabaseUtils.getIntFromCursor(cursor, "nPeriodW");
+                int currentW = DatabaseUtils.getIntFromCursor(cursor, "nPeriodW");
 
                 // a header entry starts each new week, unlocked only for the current week
-                if (previousD != currentD) {
-                    NotificationInfo help = new NotificationInfo();
-                    help.setPeriodWeeks(DatabaseUtils.getIntFromCursor(cursor, "nPeriodW"));
-                    help.setUserWeek(DatabaseUtils.getIntFromCursor(cursor, "nPeriodW"));
-                    help.setWeekOfYear(DatabaseUtils.getIntFromCursor(cursor, "nWeekInYear"));
-                    // Only the header and rows of the week equal to dateToDays are unlocked. Every
+                if (previousW != currentW) {
+                    NotificationInfo header = new NotificationInfo();
+                    header.setPeriodWeeks(DatabaseUtils.getIntFromCursor(cursor, "nPeriodW"));
+                    header.setUserWeek(DatabaseUtils.getIntFromCursor(cursor, "nPeriodW"));
+                    header.setWeekOfYear(DatabaseUtils.getIntFromCursor(cursor, "nWeekInYear"));
+                    // Only the header and rows of the week equal to weeksLeft are unlocked. Every
                     // other week stays locked, including any above the cap of 8.
-                    if (dateToDays == help.getPeriodWeeks()) {
-                        help.setLocked(false);
+                    if (weeksLeft == header.getPeriodWeeks()) {
+                        header.setLocked(false);
 
                     } else {
-                        help.setLocked(true);
+                        header.setLocked(true);
 
                     }
-                    notificationInfoList.add(help);
-                    previousD = currentD;
+                    notificationInfoList.add(header);
+                    previousW = currentW;
                 }
 
 
@@ -1012,7 +1011,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 notificationInfo.setUserWeek(DatabaseUtils.getIntFromCursor(cursor, "nPeriodW"));
                 notificationInfo.setWeekOfYear(DatabaseUtils.getIntFromCursor(cursor, "nWeekInYear"));
 
-                if (dateToDays == notificationInfo.getPeriodWeeks()) {
+                if (weeksLeft == notificationInfo.getPeriodWeeks()) {
                     notificationInfo.setLocked(false);
 
                 } else {
@@ -1024,15 +1023,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String selectActionsForNotification = "SELECT *  FROM nActions WHERE naNumber=" + notificationInfo.getNumber();
                 // A second cursor runs on the same database while the outer one is open. It is
                 // closed before the next outer row, so only one inner cursor is open at a time.
-                Cursor cursor2 = db.rawQuery(selectActionsForNotification, null);
-                if (cursor2.moveToFirst()) {
+                Cursor actionsCursor = db.rawQuery(selectActionsForNotification, null);
+                if (actionsCursor.moveToFirst()) {
                     do {
-                        NotificationAction notificationAction = new NotificationAction(DatabaseUtils.getStringFromCursor(cursor2, "naAction"), DatabaseUtils.getStringFromCursor(cursor2, "naLink"));
+                        NotificationAction notificationAction = new NotificationAction(DatabaseUtils.getStringFromCursor(actionsCursor, "naAction"), DatabaseUtils.getStringFromCursor(actionsCursor, "naLink"));
 
                         notificationInfo.addNotificationAction(notificationAction);
-                    } while (cursor2.moveToNext());
+                    } while (actionsCursor.moveToNext());
                 }
-                cursor2.close();
+                actionsCursor.close();
 
                 notificationInfoList.add(notificationInfo);
             } while (cursor.moveToNext());
@@ -1058,7 +1057,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String selectNotificationsWithDaysLeft;
 
         long dateNow = System.currentTimeMillis();
-        long addDays = (moveDate - dateNow) % 604_800_000;
 
 
         String nextQuery = " AND nPeriodD<7 ";
@@ -1081,21 +1079,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 // a header entry starts each new day period; locked unless the move date passed within the last week
                 if (previousD != currentD) {
-                    NotificationInfo help = new NotificationInfo();
-                    help.setPeriodWeeks(currentW);
-                    help.setUserWeek(currentW);
+                    NotificationInfo header = new NotificationInfo();
+                    header.setPeriodWeeks(currentW);
+                    header.setUserWeek(currentW);
                     // Example: nPeriodD 2 puts the header's push date 172,800,000 ms (two days)
                     // before moveDate.
-                    help.setPushDate(moveDate - (86_400_000L * currentD));
+                    header.setPushDate(moveDate - (daysInMilli * currentD));
 
                     // This only ever locks. When the current time falls in the week after
                     // moveDate, the lock state from construction is left as is.
-                    if (moveDate > dateNow || dateNow - moveDate > 604_800_000) {
-                        help.setLocked(true);
+                    if (moveDate > dateNow || dateNow - moveDate > weeksInMilli) {
+                        header.setLocked(true);
                     }
 
 
-                    notificationInfoList.add(help);
+                    notificationInfoList.add(header);
                     previousD = currentD;
                 }
 
@@ -1106,34 +1104,32 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         DatabaseUtils.getLongFromCursor(cursor, "nCompleted"), DatabaseUtils.getLongFromCursor(cursor, "nDeleted"), DatabaseUtils.getLongFromCursor(cursor, "nPushDate"));
 
                 notificationInfo.setUserWeek(currentW);
-
-                notificationInfo.setUserWeek(currentW);
                 notificationInfo.setWeekOfYear(userNotificationWeek);
 
-                if (moveDate > dateNow || dateNow - moveDate > 604_800_000) {
+                if (moveDate > dateNow || dateNow - moveDate > weeksInMilli) {
                     notificationInfo.setLocked(true);
                 }
 
                 db.execSQL("UPDATE notifs SET nUserWeek=" + currentW + " WHERE nNumber=" + DatabaseUtils.getIntFromCursor(cursor, "nNumber"));
                 db.execSQL("UPDATE notifs SET nWeekInYear=" + userNotificationWeek + " WHERE nNumber=" + DatabaseUtils.getIntFromCursor(cursor, "nNumber"));
 
-                // The long literal keeps the product out of int range. 25 days is 2,160,000,000
+                // The long field keeps the product out of int range. 25 days is 2,160,000,000
                 // ms, which is above the int maximum. Example: nPeriodD 3 gives a push date three
                 // days before moveDate.
-                long pushDate = moveDate - (86_400_000L * currentD);
+                long pushDate = moveDate - (daysInMilli * currentD);
                 db.execSQL("UPDATE notifs SET nPushDate=" + pushDate + " WHERE nNumber=" + DatabaseUtils.getIntFromCursor(cursor, "nNumber"));
                 notificationInfo.setPushDate(pushDate);
                 // List All Actions from a Notification
                 String selectActionsForNotification = "SELECT *  FROM nActions WHERE naNumber=" + notificationInfo.getNumber();
-                Cursor cursor2 = db.rawQuery(selectActionsForNotification, null);
-                if (cursor2.moveToFirst()) {
+                Cursor actionsCursor = db.rawQuery(selectActionsForNotification, null);
+                if (actionsCursor.moveToFirst()) {
                     do {
-                        NotificationAction notificationAction = new NotificationAction(DatabaseUtils.getStringFromCursor(cursor2, "naAction"), DatabaseUtils.getStringFromCursor(cursor2, "naLink"));
+                        NotificationAction notificationAction = new NotificationAction(DatabaseUtils.getStringFromCursor(actionsCursor, "naAction"), DatabaseUtils.getStringFromCursor(actionsCursor, "naLink"));
 
                         notificationInfo.addNotificationAction(notificationAction);
-                    } while (cursor2.moveToNext());
+                    } while (actionsCursor.moveToNext());
                 }
-                cursor2.close();
+                actionsCursor.close();
 
                 notificationInfoList.add(notificationInfo);
             } while (cursor.moveToNext());
@@ -1182,14 +1178,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
 
-    public void setNotificationNote(int numberNotification, String s) {
+    public void setNotificationNote(int numberNotification, String note) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         // Doubling single quotes keeps the note inside the SQL literal, so it's becomes 'it''s'. A
         // null note throws here.
-        String s1 = s.replace("'", "''");
+        String escapedNote = note.replace("'", "''");
 
-        String selectQueryNote = "UPDATE notifs SET nNote='" + s1 + "' " +
+        String selectQueryNote = "UPDATE notifs SET nNote='" + escapedNote + "' " +
                 " WHERE nNumber=" + numberNotification;
 
         db.execSQL(selectQueryNote);

@@ -361,16 +361,16 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
     
     //**********************
     //items table methods
-    public void addItem(int item, int pos, int itemRoom, String itemName, String itemType, String itemTypeRoom, int itemCount, int itemWeight, int itemVolume) 
+    public void addItem(int itemID, int pos, int itemRoom, String itemName, String itemType, String itemTypeRoom, int itemCount, int itemWeight, int itemVolume) 
     { 
         // Inserts one item row. With no primary key or unique constraint, calling this twice for
-        // the same item and room gives two rows; itemExists lets a caller check first. item is the
+        // the same item and room gives two rows; itemExists lets a caller check first. itemID is the
         // value the id-based queries compare with furId, and itemName is what getItemsFromRoom
         // compares with furName.
         SQLiteDatabase db = getWritableDatabase();
         
         ContentValues values = new ContentValues();
-        values.put(COLUMN_ITEMID, item);
+        values.put(COLUMN_ITEMID, itemID);
         values.put(COLUMN_ITEMPOS, pos);
         values.put(COLUMN_ITEMROOM, itemRoom);
         values.put(COLUMN_ITEMNAME, itemName);
@@ -574,8 +574,8 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
     	if(oldPos<newPos){
     		//сдвигаем вверх элементы от oldpos до newpos
     		db.execSQL("UPDATE " + TABLE_ITEMS +" SET " + COLUMN_ITEMPOS + "=" + COLUMN_ITEMPOS + "-1 WHERE " +
-    				COLUMN_ITEMPOS + ">? AND " + COLUMN_ITEMPOS + "<=? AND " + COLUMN_ITEMROOM +"=?"
-    				 + "", new String[]{String.valueOf(oldPos), String.valueOf(newPos), String.valueOf(room)});
+    				COLUMN_ITEMPOS + ">? AND " + COLUMN_ITEMPOS + "<=? AND " + COLUMN_ITEMROOM +"=?",
+    				 new String[]{String.valueOf(oldPos), String.valueOf(newPos), String.valueOf(room)});
     	}
     	else if(oldPos>newPos){
     		//сдвигаем вниз элементы от oldpos-1 до newpos
@@ -861,13 +861,13 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
     }
 
     /**
-     * Returns the catalogue types offered for a room id, as pairs of type and room filter. Only
-     * ids 1 to 6 have a list. The type text must equal a furType value in the catalogue exactly.
+     * Returns the catalogue types offered for a room category, as pairs of type and room filter.
+     * Only categories 1 to 6 have a list. The type text must equal a furType value in the catalogue exactly.
      */
-    public List<StringPair> getFurnitureTypesByRoom(int roomID)
+    public List<StringPair> getFurnitureTypesByRoom(int roomCat)
     {
         List<StringPair> furtypes = new ArrayList<StringPair>();
-        switch (roomID)
+        switch (roomCat)
         {
             case Constants.CATEGORY_BEDROOMS:
                 furtypes.add(new StringPair("Accessories", ""));
@@ -923,7 +923,7 @@ public class InventoryDatabaseHelper extends SQLiteOpenHelper
                 furtypes.add(new StringPair("Beds", ""));
                 furtypes.add(new StringPair("Boxes", ""));
                 furtypes.add(new StringPair("Chairs", ""));
-                // Ids 5 and 6 reuse the Living Room set of storage units, as id 3 does.
+                // Categories 5 and 6 reuse the Living Room set of storage units, as category 3 does.
                 furtypes.add(new StringPair("Home Storage Units", "Living Room"));
                 furtypes.add(new StringPair("Miscellaneous", ""));
                 furtypes.add(new StringPair("Outdoor", ""));
