@@ -15,7 +15,7 @@
  * folder's path at http://127.0.0.1/outbox (for tests running in another JVM).
  *
  * Start (as root, from the project root):
- *     java stubs/server/StubServer.java [--data DIR] [--outbox DIR]
+ *     java stubs/server/stubserver/StubServer.java [--data DIR] [--outbox DIR]
  * (also -Dstub.data, -Dstub.outbox, -Dstub.keystore; defaults: stubs/server/data, a new temp
  * folder, stub.p12 next to the data folder). Tests call StubServer.ensureStarted().
  */
