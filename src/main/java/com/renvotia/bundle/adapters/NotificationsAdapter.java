@@ -403,10 +403,10 @@ public class NotificationsAdapter extends BaseAdapter {
                 Date mPushDatePlusWeek = new Date(mNotif.getPushDate() + weeksInMilli);
 
                 // Day 2,3 date
-                Date mPushDatePlus2Days = new Date(mNotif.getPushDate() + (1000 * 60 * 60 * 24 * 2));
+                Date mPushDatePlus2Days = new Date(mNotif.getPushDate() + 2 * daysInMilli);
 
                 // Day -2,-3 date
-                Date mPushDateMinus2Days = new Date(mNotif.getPushDate() - (1000 * 60 * 60 * 24 * 2));
+                Date mPushDateMinus2Days = new Date(mNotif.getPushDate() - 2 * daysInMilli);
 
                 // Range shown by period: -2 starts two days before the push date and ends on it. 0
                 // runs two days forward from it. 1 and above run one week forward.
